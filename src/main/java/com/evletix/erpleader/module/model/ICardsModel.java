@@ -1,0 +1,15 @@
+package com.evletix.erpleader.module.model;
+
+import com.evletix.erpleader.http.OkHttpManager;
+
+public interface ICardsModel {
+
+    void initData(int type, Object tag, OkHttpManager.OnResponse<String> callback);
+
+    /**
+     * postState takes no token argument, and the state is sent as a String.
+     */
+    void postState(int type, String id, String state, Object tag, OkHttpManager.OnResponse<String> callback);
+
+    String getToken();
+}

@@ -1,0 +1,18 @@
+package com.evletix.erpleader.module.model;
+
+import com.evletix.erpleader.http.OkHttpManager;
+
+public interface IEditPositionModel {
+    /**
+     * Each list load answers only through the callback, with the response as a String.
+     */
+    void loadHgList(int item, Object tag, OkHttpManager.OnResponse<String> callback);
+
+    void loadBmList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
+
+    void loadGsList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
+
+    String getToken();
+
+    void save(int id, int in, Object tag, OkHttpManager.OnResponse<String> callback);
+}

@@ -1,0 +1,40 @@
+package com.evletix.erpleader.module.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evletix.erpleader.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class InClassInfoListActivity_ViewBinding implements Unbinder {
+  private InClassInfoListActivity target;
+
+  @UiThread
+  public InClassInfoListActivity_ViewBinding(InClassInfoListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InClassInfoListActivity_ViewBinding(InClassInfoListActivity target, View source) {
+    this.target = target;
+
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+    target.srLayout = Utils.findRequiredViewAsType(source, R.id.sr_layout, "field 'srLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InClassInfoListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvContent = null;
+    target.srLayout = null;
+  }
+}

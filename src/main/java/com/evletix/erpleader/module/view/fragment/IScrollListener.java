@@ -1,0 +1,6 @@
+package com.evletix.erpleader.module.view.fragment;
+
+public interface IScrollListener {
+
+    Float getFloat();
+}
