@@ -196,56 +196,56 @@ public final class DaggerMainComponent implements MainComponent {
    */
   private void initialize(final Builder builder) {
     // The first get() creates the user model, and every later call returns that same object.
-    this.providesUserModelProvider = DoubleCheck.provider(ImpUserModel_Factory.create());
+    this.providesUserModelProvider = DoubleCheck.provider((Provider) ImpUserModel_Factory.create());
     this.loginPresenterProvider = LoginPresenter_Factory.create(providesUserModelProvider);
     // Wrapping the factory, not just the model, makes the presenter itself a single instance too.
     // The model inside it is already single.
-    this.providesLoginPresenterProvider = DoubleCheck.provider(loginPresenterProvider);
+    this.providesLoginPresenterProvider = DoubleCheck.provider((Provider) loginPresenterProvider);
     // The splash presenter has no model dependency, so its factory takes no provider.
-    this.providesSplashPresenterProvider = DoubleCheck.provider(SplasePresenter_Factory.create());
+    this.providesSplashPresenterProvider = DoubleCheck.provider((Provider) SplasePresenter_Factory.create());
     // It is shared by the staff, staff item, person list and search presenters below, so it must
     // be assigned before any of them.
-    this.providesStaffListModelProvider = DoubleCheck.provider(ImplModel_Factory.create());
+    this.providesStaffListModelProvider = DoubleCheck.provider((Provider) ImplModel_Factory.create());
     this.staffPresenterProvider = StaffPresenter_Factory.create(providesStaffListModelProvider);
-    this.providesStaffPresenterProvider = DoubleCheck.provider(staffPresenterProvider);
+    this.providesStaffPresenterProvider = DoubleCheck.provider((Provider) staffPresenterProvider);
     this.staffItemPresenterProvider = StaffItemPresenter_Factory.create(providesStaffListModelProvider);
-    this.providesStaffItemPresenterProvider = DoubleCheck.provider(staffItemPresenterProvider);
+    this.providesStaffItemPresenterProvider = DoubleCheck.provider((Provider) staffItemPresenterProvider);
     this.personListPresenterProvider = PersonListPresenter_Factory.create(providesStaffListModelProvider);
-    this.providesPersonListPresenterProvider = DoubleCheck.provider(personListPresenterProvider);
-    this.providesForgetPwdModelProvider = DoubleCheck.provider(ForgetPwdModel_Factory.create());
+    this.providesPersonListPresenterProvider = DoubleCheck.provider((Provider) personListPresenterProvider);
+    this.providesForgetPwdModelProvider = DoubleCheck.provider((Provider) ForgetPwdModel_Factory.create());
     this.forgetPresenterProvider = ForgetPresenter_Factory.create(providesForgetPwdModelProvider);
-    this.providesForgetPwdPresenterProvider = DoubleCheck.provider(forgetPresenterProvider);
+    this.providesForgetPwdPresenterProvider = DoubleCheck.provider((Provider) forgetPresenterProvider);
     this.searchPresenterProvider = SearchPresenter_Factory.create(providesStaffListModelProvider);
-    this.providesSearchPresenterProvider = DoubleCheck.provider(searchPresenterProvider);
-    this.providesEditModelProvider = DoubleCheck.provider(EditModel_Factory.create());
+    this.providesSearchPresenterProvider = DoubleCheck.provider((Provider) searchPresenterProvider);
+    this.providesEditModelProvider = DoubleCheck.provider((Provider) EditModel_Factory.create());
     this.editPresenterProvider = EditPresenter_Factory.create(providesEditModelProvider);
-    this.providesEditPresenterProvider = DoubleCheck.provider(editPresenterProvider);
-    this.providesMineModelProvider = DoubleCheck.provider(ImpMineMsgModel_Factory.create());
+    this.providesEditPresenterProvider = DoubleCheck.provider((Provider) editPresenterProvider);
+    this.providesMineModelProvider = DoubleCheck.provider((Provider) ImpMineMsgModel_Factory.create());
     this.minePresenterProvider = MinePresenter_Factory.create(providesMineModelProvider);
-    this.providesMinePresenterProvider = DoubleCheck.provider(minePresenterProvider);
-    this.providesEditPositionModelProvider = DoubleCheck.provider(EditPositionModel_Factory.create());
+    this.providesMinePresenterProvider = DoubleCheck.provider((Provider) minePresenterProvider);
+    this.providesEditPositionModelProvider = DoubleCheck.provider((Provider) EditPositionModel_Factory.create());
     this.editPositionPresenterProvider =
         EditPositionPresenter_Factory.create(providesEditPositionModelProvider);
-    this.providesEditPositionPresenterProvider = DoubleCheck.provider(editPositionPresenterProvider);
-    this.providesPerCenterModelProvider = DoubleCheck.provider(PerCenterMolde_Factory.create());
+    this.providesEditPositionPresenterProvider = DoubleCheck.provider((Provider) editPositionPresenterProvider);
+    this.providesPerCenterModelProvider = DoubleCheck.provider((Provider) PerCenterMolde_Factory.create());
     this.perCenterPresenterProvider =
         PerCenterPresenter_Factory.create(providesPerCenterModelProvider);
-    this.providesPerCenterPresenterProvider = DoubleCheck.provider(perCenterPresenterProvider);
+    this.providesPerCenterPresenterProvider = DoubleCheck.provider((Provider) perCenterPresenterProvider);
     this.providesAlertNameSignaturModelProvider =
-        DoubleCheck.provider(AlertNameSignaturModel_Factory.create());
+        DoubleCheck.provider((Provider) AlertNameSignaturModel_Factory.create());
     this.alertNameSignaturePresenterProvider =
         AlertNameSignaturePresenter_Factory.create(providesAlertNameSignaturModelProvider);
     this.providesAlertNameSignaturePresenterProvider =
-        DoubleCheck.provider(alertNameSignaturePresenterProvider);
-    this.providesCardsModelProvider = DoubleCheck.provider(CardsModel_Factory.create());
+        DoubleCheck.provider((Provider) alertNameSignaturePresenterProvider);
+    this.providesCardsModelProvider = DoubleCheck.provider((Provider) CardsModel_Factory.create());
     this.cardsCheckDetailsPresenterProvider =
         CardsCheckDetailsPresenter_Factory.create(providesCardsModelProvider);
     this.providesCardsCheckDetailsPresenterProvider =
-        DoubleCheck.provider(cardsCheckDetailsPresenterProvider);
-    this.providesMySelectModelProvider = DoubleCheck.provider(MySelectModel_Factory.create());
+        DoubleCheck.provider((Provider) cardsCheckDetailsPresenterProvider);
+    this.providesMySelectModelProvider = DoubleCheck.provider((Provider) MySelectModel_Factory.create());
     this.mySelectPresenterProvider =
         MySelectPresenter_Factory.create(providesMySelectModelProvider);
-    this.providesMySelectPresenterProvider = DoubleCheck.provider(mySelectPresenterProvider);
+    this.providesMySelectPresenterProvider = DoubleCheck.provider((Provider) mySelectPresenterProvider);
   }
 
   /**

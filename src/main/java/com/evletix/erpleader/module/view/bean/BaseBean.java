@@ -1,0 +1,24 @@
+package com.evletix.erpleader.module.view.bean;
+
+/** Bare answer {code, message}, e.g. of POST /business/order/apply-refund. */
+public class BaseBean {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,171 @@
+package com.evletix.erpleader.module.view.bean;
+
+import java.util.List;
+
+/** Card sales table: GET /business/category/table?accesstoken=&page=[&type=][&venue_id=]... */
+public class CardsInfosBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+        private MetaBean _meta;
+        private ExtraBean extra;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public MetaBean get_meta() {
+            return _meta;
+        }
+
+        public void set_meta(MetaBean _meta) {
+            this._meta = _meta;
+        }
+
+        public ExtraBean getExtra() {
+            return extra;
+        }
+
+        public void setExtra(ExtraBean extra) {
+            this.extra = extra;
+        }
+
+        /** Paging of the list; pages are 1-based. */
+        public static class MetaBean {
+
+            private int currentPage;
+            private int pageCount;
+
+            public int getCurrentPage() {
+                return currentPage;
+            }
+
+            public void setCurrentPage(int currentPage) {
+                this.currentPage = currentPage;
+            }
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public void setPageCount(int pageCount) {
+                this.pageCount = pageCount;
+            }
+        }
+
+        /** Total price of the whole filtered table, as numeric text. */
+        public static class ExtraBean {
+
+            private String sum;
+
+            public String getSum() {
+                return sum;
+            }
+
+            public void setSum(String sum) {
+                this.sum = sum;
+            }
+        }
+
+        /** All text, as the rows bind them with setText; pay_money_time is epoch seconds. */
+        public static class ItemsBean {
+
+            private String venue_name;
+            private String member_name;
+            private String note;
+            private String product_name;
+            private String total_price;
+            private String employee_name;
+            private String single;
+            private String pay_money_time;
+
+            public String getVenue_name() {
+                return venue_name;
+            }
+
+            public void setVenue_name(String venue_name) {
+                this.venue_name = venue_name;
+            }
+
+            public String getMember_name() {
+                return member_name;
+            }
+
+            public void setMember_name(String member_name) {
+                this.member_name = member_name;
+            }
+
+            public String getNote() {
+                return note;
+            }
+
+            public void setNote(String note) {
+                this.note = note;
+            }
+
+            public String getProduct_name() {
+                return product_name;
+            }
+
+            public void setProduct_name(String product_name) {
+                this.product_name = product_name;
+            }
+
+            public String getTotal_price() {
+                return total_price;
+            }
+
+            public void setTotal_price(String total_price) {
+                this.total_price = total_price;
+            }
+
+            public String getEmployee_name() {
+                return employee_name;
+            }
+
+            public void setEmployee_name(String employee_name) {
+                this.employee_name = employee_name;
+            }
+
+            public String getSingle() {
+                return single;
+            }
+
+            public void setSingle(String single) {
+                this.single = single;
+            }
+
+            public String getPay_money_time() {
+                return pay_money_time;
+            }
+
+            public void setPay_money_time(String pay_money_time) {
+                this.pay_money_time = pay_money_time;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.evletix.erpleader.module.view.bean;
+
+import java.util.List;
+
+/**
+ * Employees of a unit or of a keyword search:
+ * GET /business/employees?...&fields=id,name,pic,position&page=.
+ */
+public class PersonListBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+        private MetaBean _meta;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public MetaBean get_meta() {
+            return _meta;
+        }
+
+        public void set_meta(MetaBean _meta) {
+            this._meta = _meta;
+        }
+
+        /** Paging of the list; pages are 1-based. */
+        public static class MetaBean {
+
+            private int pageCount;
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public void setPageCount(int pageCount) {
+                this.pageCount = pageCount;
+            }
+        }
+
+        public static class ItemsBean {
+
+            private int id;
+            private String name;
+            private String pic;
+            private String position;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getPosition() {
+                return position;
+            }
+
+            public void setPosition(String position) {
+                this.position = position;
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.evletix.erpleader.module.view.bean;
+
+import java.util.List;
+
+/** Refund requests: GET /business/order/refund-approval?accesstoken=... */
+public class RefundListBean {
+
+    private int code;
+    private String message;
+    private DataWrapper data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataWrapper getData() {
+        return data;
+    }
+
+    public void setData(DataWrapper data) {
+        this.data = data;
+    }
+
+    /** Same shape as the order list of the /order/ API family: the list sits under "item". */
+    public static class DataWrapper {
+
+        private List<DataBean> item;
+        private MetaBean _meta;
+
+        public List<DataBean> getItem() {
+            return item;
+        }
+
+        public void setItem(List<DataBean> item) {
+            this.item = item;
+        }
+
+        public MetaBean get_meta() {
+            return _meta;
+        }
+
+        public void set_meta(MetaBean _meta) {
+            this._meta = _meta;
+        }
+
+        /** Paging of the list; pages are 1-based. */
+        public static class MetaBean {
+
+            private int currentPage;
+            private int pageCount;
+
+            public int getCurrentPage() {
+                return currentPage;
+            }
+
+            public void setCurrentPage(int currentPage) {
+                this.currentPage = currentPage;
+            }
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public void setPageCount(int pageCount) {
+                this.pageCount = pageCount;
+            }
+        }
+    }
+
+    /** One refund request (list item); apply_time is epoch seconds as text. */
+    public static class DataBean {
+
+        private String id;
+        private String note;
+        private String name;
+        private String apply_time;
+        private String total_price;
+        private int status;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getNote() {
+            return note;
+        }
+
+        public void setNote(String note) {
+            this.note = note;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getApply_time() {
+            return apply_time;
+        }
+
+        public void setApply_time(String apply_time) {
+            this.apply_time = apply_time;
+        }
+
+        public String getTotal_price() {
+            return total_price;
+        }
+
+        public void setTotal_price(String total_price) {
+            this.total_price = total_price;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.evletix.erpleader.module.view.bean;
+
+import java.util.List;
+
+/** Sales table: GET /business/sale/table?accesstoken=...&page=. */
+public class SellInfoListBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+        private MetaBean _meta;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public MetaBean get_meta() {
+            return _meta;
+        }
+
+        public void set_meta(MetaBean _meta) {
+            this._meta = _meta;
+        }
+
+        /** Paging of the list; pages are 1-based. */
+        public static class MetaBean {
+
+            private int pageCount;
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public void setPageCount(int pageCount) {
+                this.pageCount = pageCount;
+            }
+        }
+
+        /** All text, as the rows bind them with setText; pay_money_time is epoch seconds. */
+        public static class ItemsBean {
+
+            private String order_number;
+            private String member_name;
+            private String note;
+            private String product_name;
+            private String total_price;
+            private String pay_money_time;
+
+            public String getOrder_number() {
+                return order_number;
+            }
+
+            public void setOrder_number(String order_number) {
+                this.order_number = order_number;
+            }
+
+            public String getMember_name() {
+                return member_name;
+            }
+
+            public void setMember_name(String member_name) {
+                this.member_name = member_name;
+            }
+
+            public String getNote() {
+                return note;
+            }
+
+            public void setNote(String note) {
+                this.note = note;
+            }
+
+            public String getProduct_name() {
+                return product_name;
+            }
+
+            public void setProduct_name(String product_name) {
+                this.product_name = product_name;
+            }
+
+            public String getTotal_price() {
+                return total_price;
+            }
+
+            public void setTotal_price(String total_price) {
+                this.total_price = total_price;
+            }
+
+            public String getPay_money_time() {
+                return pay_money_time;
+            }
+
+            public void setPay_money_time(String pay_money_time) {
+                this.pay_money_time = pay_money_time;
+            }
+        }
+    }
+}

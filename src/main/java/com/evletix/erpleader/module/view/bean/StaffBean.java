@@ -1,0 +1,94 @@
+package com.evletix.erpleader.module.view.bean;
+
+import java.util.List;
+
+/** Organisation units: GET /business/organizations?pid=&accesstoken=[&page=]. */
+public class StaffBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+        private MetaBean _meta;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public MetaBean get_meta() {
+            return _meta;
+        }
+
+        public void set_meta(MetaBean _meta) {
+            this._meta = _meta;
+        }
+
+        /** Paging of the list; pages are 1-based. */
+        public static class MetaBean {
+
+            private int pageCount;
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public void setPageCount(int pageCount) {
+                this.pageCount = pageCount;
+            }
+        }
+
+        /** One organisation unit; employee_count is numeric text (summed with Integer.parseInt). */
+        public static class ItemsBean {
+
+            private int id;
+            private String name;
+            private String employee_count;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getEmployee_count() {
+                return employee_count;
+            }
+
+            public void setEmployee_count(String employee_count) {
+                this.employee_count = employee_count;
+            }
+        }
+    }
+}

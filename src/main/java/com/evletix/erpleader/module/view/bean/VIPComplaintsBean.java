@@ -1,0 +1,103 @@
+package com.evletix.erpleader.module.view.bean;
+
+import java.util.List;
+
+/** Member complaints: GET /business/complaints?accesstoken=&page=... */
+public class VIPComplaintsBean {
+
+    private DataWrapper data;
+
+    public DataWrapper getData() {
+        return data;
+    }
+
+    public void setData(DataWrapper data) {
+        this.data = data;
+    }
+
+    public static class DataWrapper {
+
+        private List<DataBean> item;
+        private MetaBean _meta;
+
+        public List<DataBean> getItem() {
+            return item;
+        }
+
+        public void setItem(List<DataBean> item) {
+            this.item = item;
+        }
+
+        public MetaBean get_meta() {
+            return _meta;
+        }
+
+        public void set_meta(MetaBean _meta) {
+            this._meta = _meta;
+        }
+
+        /** Paging of the list; pages are 1-based. */
+        public static class MetaBean {
+
+            private int currentPage;
+            private int pageCount;
+
+            public int getCurrentPage() {
+                return currentPage;
+            }
+
+            public void setCurrentPage(int currentPage) {
+                this.currentPage = currentPage;
+            }
+
+            public int getPageCount() {
+                return pageCount;
+            }
+
+            public void setPageCount(int pageCount) {
+                this.pageCount = pageCount;
+            }
+        }
+    }
+
+    /** One complaint (list item); created_at is epoch seconds as text. */
+    public static class DataBean {
+
+        private String id;
+        private String user_name;
+        private String content;
+        private String created_at;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+    }
+}
