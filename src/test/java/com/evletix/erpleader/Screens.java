@@ -44,6 +44,15 @@ public class Screens {
         return activity;
     }
 
+    /**
+     * Clicks a view and runs what the click posted: ButterKnife's click listeners block further
+     * clicks until a posted task runs again.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on it), or fails after 10 s. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -12,10 +12,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import erp.ErpServer;
+
 /**
- * The start: launches the manifest's launcher activity, follows the screens it opens, then prints
- * the screen that shows and saves its screenshot as target/start.png.
- * Run it with: mvn -q test -Dtest=StartApp
+ * The start: starts the ERP API stand-in and points the app at it (erp.api), launches the
+ * manifest's launcher activity, follows the screens it opens, then prints the screen that shows and
+ * saves its screenshot as target/start.png.
+ * Run it with: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +26,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ErpServer server = ErpServer.start();
+        System.setProperty("erp.api", server.url());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Robolectric.buildActivity(
@@ -33,5 +38,6 @@ public class StartApp {
         File file = new File("target/start.png");
         Screens.screenshot(screen, file);
         System.out.println("Showing: " + screen.getClass().getSimpleName() + ", screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 }

@@ -1,0 +1,49 @@
+package com.evletix.erpleader;
+
+import com.evletix.erpleader.utils.SpUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import erp.ErpServer;
+
+/**
+ * Base of the tests that talk to the ERP API: each test gets a fresh stand-in loaded from its seed,
+ * and the app's requests go to it through the erp.api setting.
+ */
+public abstract class ErpTest {
+    protected ErpServer server;
+
+    @Before
+    public void startServer() {
+        server = ErpServer.start();
+        System.setProperty("erp.api", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("erp.api");
+        server.stop();
+    }
+
+    /** Saves a login of this seed user (password erp123) as the login screen does. */
+    protected void signIn(String username) {
+        SpUtils sp = SpUtils.getInstance();
+        sp.put("tooken", server.login(username, "erp123"));
+        for (JsonElement user : server.table("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (username.equals(u.get("username").getAsString())) {
+                sp.put("pid", u.get("pid").getAsString());
+                sp.put("style", u.get("style").getAsString());
+            }
+        }
+        sp.put("loginState", true);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
