@@ -1,5 +1,12 @@
 package com.evletix.erpleader;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.evletix.erpleader.module.view.MainActivity;
+import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 import com.evletix.erpleader.utils.SpUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -9,6 +16,8 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import erp.ErpServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the tests that talk to the ERP API: each test gets a fresh stand-in loaded from its seed,
@@ -25,6 +34,7 @@ public abstract class ErpTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         System.clearProperty("erp.api");
         server.stop();
     }
@@ -41,6 +51,14 @@ public abstract class ErpTest {
             }
         }
         sp.put("loginState", true);
+    }
+
+    /** Opens the main screen on this bottom tab and returns the tab's fragment. */
+    protected static Fragment openTab(int index) {
+        MainActivity main = Screens.launch(MainActivity.class, new Intent());
+        ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return FragmentFactory.createFragment(index);
     }
 
     protected static String toast() {

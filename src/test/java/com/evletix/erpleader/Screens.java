@@ -9,9 +9,12 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -22,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * looper, and saves screenshots.
  */
 public class Screens {
+    private static final List<ActivityController<?>> open = new ArrayList<>();
 
     /** Builds and shows the activity the app started last, or returns null when it started none. */
     public static Activity next() throws Exception {
@@ -30,18 +34,27 @@ public class Screens {
             return null;
         }
         ComponentName component = intent.getComponent();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        return launch(cls, intent);
     }
 
     /** Launches an activity as its Intent starts it. */
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        open.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Destroys the screens the test opened, as leaving the app would: they let go of EventBus and
+     * of the app's static fragment caches before the next test.
+     */
+    public static void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) {
+            open.get(i).pause().stop().destroy();
+        }
+        open.clear();
     }
 
     /**

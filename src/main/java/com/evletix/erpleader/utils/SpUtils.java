@@ -12,10 +12,11 @@ public class SpUtils {
     private static final String NAME = "erpleader";
     private static SpUtils instance;
 
-    private final SharedPreferences sp;
-
     private SpUtils() {
-        sp = App.get().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    private SharedPreferences sp() {
+        return App.get().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SpUtils getInstance() {
@@ -26,22 +27,22 @@ public class SpUtils {
     }
 
     public String getString(String key, String defValue) {
-        return sp.getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).commit();
+        sp().edit().putString(key, value).commit();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).commit();
+        sp().edit().putBoolean(key, value).commit();
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).commit();
+        sp().edit().remove(key).commit();
     }
 }

@@ -3,6 +3,7 @@ package com.evletix.erpleader.module.view;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.utils.SpUtils;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends ErpTest {
 
     @Test
     public void withoutSavedLoginOpensLogin() throws Exception {
