@@ -58,7 +58,7 @@ public class VIPComplaintsActivity extends BaseActivity {
 
     @Override
     protected void start() {
-        params = getIntent().getStringExtra("params");
+        params = getIntent().hasExtra("params") ? getIntent().getStringExtra("params") : "";
         setTitle("会员投诉");
         tvToolbarMenu.setText("筛选");
         tvToolbarMenu.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class VIPComplaintsActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            params = "&venue_id=" + venue_id + "&start=" + l_start + "&end=" + l_end;
+            params = "&venue_id=" + (venue_id == null ? "" : venue_id) + "&start=" + l_start + "&end=" + l_end;
 
             page = 1;
             loadMore = true;
