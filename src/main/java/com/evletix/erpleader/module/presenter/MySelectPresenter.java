@@ -33,8 +33,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     IMySelectModel model;
 
     /**
-     * Id of the last popup pick. It is -1 when nothing is picked or the picked item was built
-     * locally with id -1, so such a pick also clears a venue chosen earlier.
+     * Id of the last venue picked, -1 when none. Items built locally with id -1 leave it alone.
      */
     private int mPo = -1;
     /**
@@ -195,7 +194,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     @Override
     public void dataSet(int year, int month, int dayOfMonth) {
         try {
-            String stamp = DateUtil.dateToStamp(year+"-"+month+"-"+dayOfMonth);
+            String stamp = DateUtil.dateToStamp(year+"-"+(month+1)+"-"+dayOfMonth);
             // A single date has no range check. Equal start and end dates pass both checks.
             if (timeType == 2){
                 start = stamp;
@@ -219,7 +218,6 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
                 end = stamp;
             }
             if (timeType == 0){
-                // The label adds 1 to month, treating it as zero-based.
                 v.setTimeStartText(year+"年"+(month+1)+"月"+(dayOfMonth)+"日");
             }else if (timeType == 1){
                 v.setEndStartText(year+"年"+(month+1)+"月"+(dayOfMonth)+"日");
@@ -355,7 +353,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     @Override
     public void itemPPClick(int id, String name) {
         // Stored before dispatch, because discernType(1) routes to a handler that reads mStr.
-        mPo = id;
+        if (id != -1) mPo = id;
         mStr = name;
         discernType(1);
     }

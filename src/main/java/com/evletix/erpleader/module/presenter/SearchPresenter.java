@@ -164,7 +164,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
     @Override
     public void itemClick(int position) {
         if (mType == 1) {
-            v.cardItemClick(position, mType);
+            v.cardItemClick(position, mFlag - 1);
         } else {
             v.rvItemClick(position);
         }

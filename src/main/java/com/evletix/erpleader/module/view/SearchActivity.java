@@ -217,7 +217,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     @Override
     public void cardItemClick(int position, int type) {
         Intent intent = new Intent(this, CardsCheckDetailsActivity.class);
-        intent.putExtra("id", beanList.get(position).getId());
+        intent.putExtra("id", beanData.get(position).getId());
+        intent.putExtra("id2", beanData.get(position).getPolymorphic_id());
         intent.putExtra("type", type);
         startActivity(intent);
     }
