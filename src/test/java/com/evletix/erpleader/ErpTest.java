@@ -37,10 +37,6 @@ public abstract class ErpTest {
         Screens.closeAll();
         System.clearProperty("erp.api");
         server.stop();
-        // SpUtils outlives the test's application: drop the login so no later test starts signed in.
-        for (String key : new String[]{"tooken", "pid", "style", "loginState"}) {
-            SpUtils.getInstance().remove(key);
-        }
     }
 
     /** Saves a login of this seed user (password erp123) as the login screen does. */
