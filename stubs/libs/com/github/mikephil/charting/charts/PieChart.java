@@ -84,12 +84,19 @@ public class PieChart extends View {
                     mTextPaint.measureText(set.getEntryForIndex(i).getLabel()));
         }
 
-        // The pie sits above the description line, leaving room around it for the labels.
+        // The pie sits above the description line, leaving room around it for the labels; on a
+        // narrow view the labels are drawn smaller so that they fit beside the smallest pie.
         float cx = (left + right) / 2;
         float cy = (top + bottom - lineHeight) / 2;
+        float minRadius = Math.min(right - left, bottom - top) / 6;
+        float room = (right - left) / 2 - minRadius - 12 * dp;
+        if (labelWidth > room && room > 0) {
+            mTextPaint.setTextSize(12 * dp * room / labelWidth);
+            labelWidth = room;
+        }
         float radius = Math.min((right - left) / 2 - labelWidth - 12 * dp,
                 (bottom - top - lineHeight) / 2 - lineHeight - 12 * dp);
-        radius = Math.max(radius, Math.min(right - left, bottom - top) / 6);
+        radius = Math.max(radius, minRadius);
         mOval.set(cx - radius, cy - radius, cx + radius, cy + radius);
 
         if (total > 0) {

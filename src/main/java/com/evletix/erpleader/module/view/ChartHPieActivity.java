@@ -103,7 +103,7 @@ public class ChartHPieActivity extends BaseActivity implements PopupWindow.OnDis
         }
     };
 
-    int mId;
+    int mId = -1;
 
     @Override
     protected void onDestroy() {
@@ -245,6 +245,8 @@ public class ChartHPieActivity extends BaseActivity implements PopupWindow.OnDis
                         ivNoData.setVisibility(View.VISIBLE);
                     } else {
                         if (bean.getCode() == 1 && bean.getData() != null && bean.getData().size() > 0) {
+                            llData.setVisibility(View.VISIBLE);
+                            ivNoData.setVisibility(View.GONE);
                             parseBean(bean.getData());
                         } else {
                             tvToolbarMsg.setText("总计0节");

@@ -108,7 +108,7 @@ public class ChartYYActivity extends BaseActivity implements PopupWindow.OnDismi
         }
     };
     PieChartManager manager;
-    int mId;
+    int mId = -1;
     private List<String> names = new ArrayList<>();
     private List<Float> datas = new ArrayList<>();
     private List<Integer> colors = new ArrayList<>();

@@ -36,7 +36,7 @@ public class WorkInfoActivity extends BaseActivity {
                 break;
             case R.id.ll_two:
                 Intent intent = new Intent(WorkInfoActivity.this,ChartBarActivity.class);
-                intent.putExtra("type",1);
+                intent.putExtra("flag",1);
                 startActivity(intent);
                 break;
             case R.id.ll_three:

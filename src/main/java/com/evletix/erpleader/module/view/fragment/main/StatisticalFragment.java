@@ -154,7 +154,7 @@ public class StatisticalFragment extends BaseFragment {
                 // Date-picker selections set isFilter first and send their own start/end request,
                 // so none is sent from here.
                 if (!isFilter) {
-                    postData("+ &type=" + type);
+                    postData("&type=" + type);
                 }
             }
 
@@ -170,14 +170,14 @@ public class StatisticalFragment extends BaseFragment {
         srLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                postData("+ &type=" + type);
+                postData("&type=" + type);
             }
         });
 
         // Must run before the first postData, which hides and shows the adapter's header view
         // created here.
         initView();
-        postData("+ &type=" + type);
+        postData("&type=" + type);
 
 
     }
@@ -397,7 +397,7 @@ public class StatisticalFragment extends BaseFragment {
                 // Tab 0 sets type to "d" for the request below. If tab 0 is already selected, no
                 // tab callback fires and type is already "d".
                 tabLayout.getTabAt(0).select();
-                postData("+ &type=" + type);
+                postData("&type=" + type);
                 if (pop != null && pop.isShowing()) {
                     pop.dismiss();
                 }
