@@ -62,6 +62,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
             v.showToast("请先输入搜索内容");
         } else {
             v.hintInput();
+            pageNum = 1;
             if (mType == 1) {
                 v.showDia();
                 loadCardData();

@@ -184,7 +184,7 @@ public class EditPersonActivity extends BaseActivity {
                 intent2.putExtra("mCompany_name", mCompany_name);
                 intent2.putExtra("mVenue_name", mVenue_name);
                 intent2.putExtra("mOrganization_name", mOrganization_name);
-                intent2.putExtra("mOrganization_id", mOrganization_id);
+                intent2.putExtra("mOrganization_id", Integer.parseInt(mOrganization_id));
                 intent2.putExtra("mCompany_id", mCompany_id);
                 intent2.putExtra("mVenue_id", mVenue_id);
                 intent2.putExtra("id", mId);

@@ -144,6 +144,7 @@ public class PersonActivity extends BaseActivity {
             mTvPhone.setText("暂无");
         }
 
+        mWork_time = bean.getWork_time();
         if (!StringUtil.isNullOrEmpty(bean.getWork_time())) {
             mTvTime.setText(bean.getWork_time() + "年");
         } else {

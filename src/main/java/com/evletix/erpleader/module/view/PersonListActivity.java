@@ -148,6 +148,7 @@ public class PersonListActivity extends BaseActivity implements PersonListContra
     public void clearData() {
         if (beanList != null && beanList.size() > 0) {
             beanList.clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

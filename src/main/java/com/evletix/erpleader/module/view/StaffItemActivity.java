@@ -152,9 +152,9 @@ public class StaffItemActivity extends BaseActivity implements StaffItemContract
 
     @Override
     public void clearData() {
-        // The adapter is not notified here. The list on screen updates at the next notifyView().
         if (beanList != null && beanList.size() > 0) {
             beanList.clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -183,6 +183,7 @@ public class StaffFragment extends BaseFragment implements StaffContract.View {
     public void clearData() {
         if (beanList != null && beanList.size() > 0) {
             beanList.clear();
+            mAdapter.notifyDataSetChanged();
         }
     }
 
