@@ -37,10 +37,6 @@ public abstract class ErpTest {
         Screens.closeAll();
         System.clearProperty("erp.api");
         server.stop();
-        // SpUtils keeps the first test's preferences for the whole run: forget the login here.
-        for (String key : new String[]{"tooken", "pid", "style", "loginState", "splash_xingfuli"}) {
-            SpUtils.getInstance().remove(key);
-        }
     }
 
     /** Saves a login of this seed user (password erp123) as the login screen does. */

@@ -69,9 +69,21 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Brings the row at this adapter position on screen and returns its view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080; // a popup's list is not laid out yet
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), list.getHeight() > 0
+                ? View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** Taps the row at this adapter position: a press and release at its centre, then idle. */
     public static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
+        View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();

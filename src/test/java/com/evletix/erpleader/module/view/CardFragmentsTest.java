@@ -45,7 +45,7 @@ public class CardFragmentsTest extends ErpTest {
         assertEquals("已拒绝", Rows.text(processed, 1, R.id.tv_state));
         RecyclerView copied = host(2);
         Rows.await(copied, 5);
-        Rows.tap(copied, 0);
+        Screens.tap(copied, 0);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CardsCheckDetailsActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals(13, sent.getIntExtra("id", -1));

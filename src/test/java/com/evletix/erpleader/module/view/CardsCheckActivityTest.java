@@ -7,7 +7,6 @@ import android.view.View;
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
-import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 import com.evletix.erpleader.module.view.fragment.main.WorkFragment;
 import com.evletix.erpleader.utils.SpUtils;
 
@@ -28,7 +27,6 @@ public class CardsCheckActivityTest extends ErpTest {
 
     /** 工作 tab → 卡种审批, as the user opens it. */
     private CardsCheckActivity open() throws Exception {
-        FragmentFactory.clearFragment();         // no tab left from an earlier test's MainActivity
         MainActivity main = Screens.launch(MainActivity.class, new Intent());
         Screens.click(main.mLlOne);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -74,7 +72,7 @@ public class CardsCheckActivityTest extends ErpTest {
         Screens.click(search.mLlSearchHint);
         Rows.await(search.mRvContent, 4);        // 舞蹈季卡 approvals waiting for zhangwei
         assertEquals("申请人：杨磊", Rows.text(search.mRvContent, 1, R.id.tv_name));
-        Rows.tap(search.mRvContent, 1);
+        Screens.tap(search.mRvContent, 1);
         Intent sent = shadowOf(search).peekNextStartedActivity();
         assertEquals(6, sent.getIntExtra("id", -1));
         assertEquals("3", sent.getStringExtra("id2"));

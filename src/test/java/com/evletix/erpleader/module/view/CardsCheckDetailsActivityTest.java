@@ -52,7 +52,7 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsHeaderTimelineAndCopiedNames() throws Exception {
         CardsCheckActivity list = list(1, 4);
-        Rows.tap(list.rvContent, 2);                  // approval 17, decided by lina then zhangwei
+        Screens.tap(list.rvContent, 2);                  // approval 17, decided by lina then zhangwei
         CardsCheckDetailsActivity d = (CardsCheckDetailsActivity) Screens.next();
         Rows.await(d.mRvContent, 4);
         assertEquals("陈静", Rows.text(d.mRvContent, 0, R.id.tv_name));
@@ -72,7 +72,7 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
     @Test
     public void approvingMovesTheItemFromPendingToProcessed() throws Exception {
         CardsCheckActivity list = list(0, 10);
-        Rows.tap(list.rvContent, 0);                  // approval 1, the newest
+        Screens.tap(list.rvContent, 0);                  // approval 1, the newest
         final CardsCheckDetailsActivity d = (CardsCheckDetailsActivity) Screens.next();
         Rows.await(d.mRvContent, 3);
         d.mEtContent.setText("价格合适");
@@ -110,7 +110,7 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
     @Test
     public void commentOnOneCopiedToMe() throws Exception {
         CardsCheckActivity list = list(2, 5);
-        Rows.tap(list.rvContent, 0);                  // approval 13
+        Screens.tap(list.rvContent, 0);                  // approval 13
         final CardsCheckDetailsActivity d = (CardsCheckDetailsActivity) Screens.next();
         Rows.await(d.mRvContent, 3);
         assertEquals(View.GONE, d.mLlContent.getVisibility());

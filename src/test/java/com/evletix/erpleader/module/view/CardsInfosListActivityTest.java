@@ -31,7 +31,7 @@ public class CardsInfosListActivityTest extends ErpTest {
     private void choose(View field, int row) throws Exception {
         Screens.click(field);
         Screens.waitFor(() -> popup() != null && popup().isShowing());
-        Rows.tap((RecyclerView) popup().getContentView().findViewById(R.id.rv_content), row);
+        Screens.tap((RecyclerView) popup().getContentView().findViewById(R.id.rv_content), row);
     }
 
     private static PopupWindow popup() {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
-import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ public class StaffSearchTest extends ErpTest {
     @Test
     public void staffSearchPagesStartsAgainForANewQueryAndOpensTheEmployee() throws Exception {
         signIn("zhangwei");
-        FragmentFactory.clearFragment();
         Screens.click(StaffTabTest.openStaffTab().findViewById(R.id.iv_toolbarMenu));
         final SearchActivity screen = (SearchActivity) Screens.next();
         search(screen, "138000000");

@@ -17,7 +17,6 @@ import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 import com.evletix.erpleader.utils.SpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import static org.junit.Assert.assertTrue;
 /** The staff tab (StaffFragment) and the unit lists it opens: StaffItemActivity, PersonListActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTabTest extends ErpTest {
-
-    @Before
-    public void freshTabs() {
-        FragmentFactory.clearFragment();
-    }
 
     /** Starts the main screen with this saved login, opens the 员工 tab and waits for its list. */
     private View staffTab(String user) throws Exception {

@@ -60,7 +60,7 @@ public abstract class StatsTest extends ErpTest {
         while (!name.equals(((SelectCGBean.DataBean) adapter.getItem(row)).getName())) {
             row++;
         }
-        Taps.row(rv, row);
+        Screens.tap(rv, row);
     }
 
     /** Opens the date picker of this field and picks the day this many days before today. */

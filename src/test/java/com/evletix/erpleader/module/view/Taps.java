@@ -2,10 +2,7 @@ package com.evletix.erpleader.module.view;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -24,21 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helper: taps on list rows, dialog buttons and the date picker, as a user does. */
 class Taps {
 
-    /** Taps the list row at this adapter position (its item-touch listener sees a real tap). */
-    static void row(RecyclerView rv, int position) {
-        if (rv.getWidth() == 0) { // a popup's list is not laid out here
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        }
-        View v = rv.findViewHolderForAdapterPosition(position).itemView;
-        float x = v.getX() + v.getWidth() / 2f;
-        float y = v.getY() + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the row of the venue popup that shows this position. */
     static void venue(int position) throws Exception {
@@ -49,7 +31,7 @@ class Taps {
             }
         });
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row((RecyclerView) popup.getContentView().findViewById(R.id.rv_content), position);
+        Screens.tap((RecyclerView) popup.getContentView().findViewById(R.id.rv_content), position);
     }
 
     /** Taps the button with this text in the dialog showing last (an action sheet). */

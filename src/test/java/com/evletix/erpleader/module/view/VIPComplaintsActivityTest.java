@@ -146,7 +146,7 @@ public class VIPComplaintsActivityTest extends ErpTest {
         VIPComplaintsActivity list = Screens.launch(VIPComplaintsActivity.class, new Intent());
         waitRows(list, 10);
         JsonObject seed = complaint(list.dataBean.get(1).getId());
-        Taps.row(list.rvContent, 1);
+        Screens.tap(list.rvContent, 1);
         final VIPComplaintsDetailsActivity d = (VIPComplaintsDetailsActivity) Screens.next();
         Screens.waitFor(new Callable<Boolean>() {
             public Boolean call() {

@@ -13,7 +13,6 @@ import com.evletix.erpleader.module.view.ChartBarActivity;
 import com.evletix.erpleader.module.view.ChartHBarActivity;
 import com.evletix.erpleader.module.view.MainActivity;
 import com.evletix.erpleader.module.view.StatsTest;
-import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ public class StatisticalFragmentTest extends StatsTest {
     /** The 统计 tab as it shows after sign-in, once its first answer arrived. */
     private StatisticalFragment dashboard() throws Exception {
         signIn("zhangwei");
-        FragmentFactory.clearFragment();
         main = Screens.launch(MainActivity.class, new Intent());
         StatisticalFragment f = null;
         for (Fragment x : main.getSupportFragmentManager().getFragments()) {
@@ -85,9 +83,9 @@ public class StatisticalFragmentTest extends StatsTest {
                 Screens.click(v);
             }
         }
-        // the seed has one entry on 2019-3-15 and nothing else that day
-        waitFor(() -> "1".equals(f.tvOne.getText().toString()));
-        assertEquals("1 0.00 0 0", figures(f));
+        // the seed's records all lie within the last year: that day has none
+        waitFor(() -> "0".equals(f.tvOne.getText().toString()));
+        assertEquals("0 0.00 0 0", figures(f));
         assertEquals("", rank(f));
         assertEquals("暂无相关数据", toast());
 
