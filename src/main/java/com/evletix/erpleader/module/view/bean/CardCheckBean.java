@@ -54,29 +54,6 @@ public class CardCheckBean {
             this._meta = _meta;
         }
 
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int currentPage;
-            private int pageCount;
-
-            public int getCurrentPage() {
-                return currentPage;
-            }
-
-            public void setCurrentPage(int currentPage) {
-                this.currentPage = currentPage;
-            }
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
-
         /**
          * status is 1..4 (审批中, 已通过, 已拒绝, 已撤销); create_at is epoch seconds as text;
          * polymorphic_id is the card category id, handed on as the String extra "id2".

@@ -45,20 +45,6 @@ public class INClassListBean {
             this._meta = _meta;
         }
 
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int pageCount;
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
-
         /** All text, as the rows bind them with setText. */
         public static class ItemsBean {
 

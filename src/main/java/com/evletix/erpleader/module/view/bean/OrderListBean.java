@@ -46,43 +46,6 @@ public class OrderListBean {
         public void setExtra(ExtraBean extra) {
             this.extra = extra;
         }
-
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int currentPage;
-            private int pageCount;
-
-            public int getCurrentPage() {
-                return currentPage;
-            }
-
-            public void setCurrentPage(int currentPage) {
-                this.currentPage = currentPage;
-            }
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
-
-        /** Total price of all filtered orders, as text. */
-        public static class ExtraBean {
-
-            private String sum;
-
-            public String getSum() {
-                return sum;
-            }
-
-            public void setSum(String sum) {
-                this.sum = sum;
-            }
-        }
     }
 
     /**

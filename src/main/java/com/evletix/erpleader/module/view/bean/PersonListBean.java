@@ -48,20 +48,6 @@ public class PersonListBean {
             this._meta = _meta;
         }
 
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int pageCount;
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
-
         public static class ItemsBean {
 
             private int id;

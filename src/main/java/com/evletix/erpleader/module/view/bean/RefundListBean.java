@@ -54,29 +54,6 @@ public class RefundListBean {
         public void set_meta(MetaBean _meta) {
             this._meta = _meta;
         }
-
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int currentPage;
-            private int pageCount;
-
-            public int getCurrentPage() {
-                return currentPage;
-            }
-
-            public void setCurrentPage(int currentPage) {
-                this.currentPage = currentPage;
-            }
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
     }
 
     /** One refund request (list item); apply_time is epoch seconds as text. */

@@ -45,20 +45,6 @@ public class StaffBean {
             this._meta = _meta;
         }
 
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int pageCount;
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
-
         /** One organisation unit; employee_count is numeric text (summed with Integer.parseInt). */
         public static class ItemsBean {
 

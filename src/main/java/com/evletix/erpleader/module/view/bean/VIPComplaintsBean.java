@@ -35,29 +35,6 @@ public class VIPComplaintsBean {
         public void set_meta(MetaBean _meta) {
             this._meta = _meta;
         }
-
-        /** Paging of the list; pages are 1-based. */
-        public static class MetaBean {
-
-            private int currentPage;
-            private int pageCount;
-
-            public int getCurrentPage() {
-                return currentPage;
-            }
-
-            public void setCurrentPage(int currentPage) {
-                this.currentPage = currentPage;
-            }
-
-            public int getPageCount() {
-                return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
-            }
-        }
     }
 
     /** One complaint (list item); created_at is epoch seconds as text. */
