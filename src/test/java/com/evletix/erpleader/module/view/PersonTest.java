@@ -78,13 +78,15 @@ public class PersonTest extends ErpTest {
 
     private PersonListActivity staff;
 
-    /** Opens the staff list of a unit, as lina, and taps the employee in this row. */
+    /** Opens the staff list of a unit, as lina, taps the employee in this row and waits for it to show. */
     private PersonActivity fromStaffList(int unit, String title, int row) throws Exception {
         signIn("lina");
         staff = Screens.launch(PersonListActivity.class, new Intent().putExtra("id", unit).putExtra("title", title));
         loaded(staff.mRvContent);
         Screens.tap(staff.mRvContent, row);
-        return (PersonActivity) Screens.next();
+        PersonActivity person = (PersonActivity) Screens.next();
+        Screens.waitFor(() -> !text(person, R.id.tv_name).isEmpty());
+        return person;
     }
 
     @Test
