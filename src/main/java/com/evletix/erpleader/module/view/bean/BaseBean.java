@@ -1,6 +1,9 @@
 package com.evletix.erpleader.module.view.bean;
 
-/** Bare answer {code, message}, e.g. of POST /business/order/apply-refund. */
+/**
+ * The code and message of every answer: alone, e.g. of POST /business/order/apply-refund, or the
+ * head of the beans of answers that carry data.
+ */
 public class BaseBean {
 
     private int code;

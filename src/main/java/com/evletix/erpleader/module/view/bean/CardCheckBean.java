@@ -3,27 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Approval list: GET /business/approvals?accesstoken=&type=&page=&fields=...[&keyword=]. */
-public class CardCheckBean {
+public class CardCheckBean extends BaseBean {
 
-    private int code;
-    private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;

@@ -3,18 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Card sales table: GET /business/category/table?accesstoken=&page=[&type=][&venue_id=]... */
-public class CardsInfosBean {
+public class CardsInfosBean extends BaseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public DataBean getData() {
         return data;

@@ -3,18 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Overview counts: GET /business/count/index/?accesstoken=... */
-public class CountBean {
+public class CountBean extends BaseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,18 +1,9 @@
 package com.evletix.erpleader.module.view.bean;
 
 /** One employee: GET /business/employees/{id}?accesstoken=. */
-public class PersonBean {
+public class PersonBean extends BaseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public DataBean getData() {
         return data;

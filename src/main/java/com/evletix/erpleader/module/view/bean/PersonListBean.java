@@ -6,18 +6,9 @@ import java.util.List;
  * Employees of a unit or of a keyword search:
  * GET /business/employees?...&fields=id,name,pic,position&page=.
  */
-public class PersonListBean {
+public class PersonListBean extends BaseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public DataBean getData() {
         return data;

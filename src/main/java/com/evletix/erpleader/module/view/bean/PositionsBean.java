@@ -3,18 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Position names: GET /business/employee/positions?accesstoken=&organization_id=. */
-public class PositionsBean {
+public class PositionsBean extends BaseBean {
 
-    private int code;
     private List<String> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public List<String> getData() {
         return data;

@@ -3,27 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Refund requests: GET /business/order/refund-approval?accesstoken=... */
-public class RefundListBean {
+public class RefundListBean extends BaseBean {
 
-    private int code;
-    private String message;
     private DataWrapper data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataWrapper getData() {
         return data;

@@ -3,27 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Venues: GET /business/organization/venues?accesstoken=. The popups list DataBean rows. */
-public class SelectCGBean {
+public class SelectCGBean extends BaseBean {
 
-    private int code;
-    private String message;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;

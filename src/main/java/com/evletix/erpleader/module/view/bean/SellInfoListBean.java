@@ -3,18 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Sales table: GET /business/sale/table?accesstoken=...&page=. */
-public class SellInfoListBean {
+public class SellInfoListBean extends BaseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public DataBean getData() {
         return data;

@@ -3,18 +3,9 @@ package com.evletix.erpleader.module.view.bean;
 import java.util.List;
 
 /** Sales ranking: GET /business/sale/rank. */
-public class TopSalesBean {
+public class TopSalesBean extends BaseBean {
 
-    private int code;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public List<DataBean> getData() {
         return data;
