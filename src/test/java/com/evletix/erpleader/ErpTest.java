@@ -1,9 +1,12 @@
 package com.evletix.erpleader;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.evletix.erpleader.module.view.MainActivity;
 import com.evletix.erpleader.module.view.fragment.FragmentFactory;
@@ -63,5 +66,19 @@ public abstract class ErpTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the TextView with this id below root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until the view shows this text. */
+    protected static void waitText(TextView view, String text) throws Exception {
+        Screens.waitFor(() -> text.equals(view.getText().toString()));
     }
 }

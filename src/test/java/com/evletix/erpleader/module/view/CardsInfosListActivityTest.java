@@ -3,9 +3,7 @@ package com.evletix.erpleader.module.view;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
@@ -14,7 +12,6 @@ import com.evletix.erpleader.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -30,12 +27,7 @@ public class CardsInfosListActivityTest extends ErpTest {
     /** Opens a popup list of the filter and taps one of its rows. */
     private void choose(View field, int row) throws Exception {
         Screens.click(field);
-        Screens.waitFor(() -> popup() != null && popup().isShowing());
-        Screens.tap((RecyclerView) popup().getContentView().findViewById(R.id.rv_content), row);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Taps.popupRow(row);
     }
 
     /** Picks a day in the filter's date picker. */

@@ -60,17 +60,8 @@ public class OrderDetailsActivityTest extends ErpTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(id, ((OrderListBean.DataBean) intent.getSerializableExtra("data")).getId());
         ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup();
-        waitFor(c.get().tvTextview5, null);
+        Screens.waitFor(() -> c.get().tvTextview5.length() > 0);
         return c;
-    }
-
-    /** Waits until the view shows this text, or any text when it is null. */
-    private static void waitFor(final TextView v, final String text) throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return text == null ? v.length() > 0 : text.equals(v.getText().toString());
-            }
-        });
     }
 
     private static String text(TextView v) {
@@ -139,7 +130,7 @@ public class OrderDetailsActivityTest extends ErpTest {
         assertEquals("会员不想练了", made.get("note").getAsString());
 
         c.pause().resume();
-        waitFor(c.get().tvTextview2, "申请退款中");
+        waitText(c.get().tvTextview2, "申请退款中");
         assertEquals(View.GONE, c.get().tvButt.getVisibility());
     }
 

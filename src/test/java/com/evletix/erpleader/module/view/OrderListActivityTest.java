@@ -37,10 +37,6 @@ public class OrderListActivityTest extends ErpTest {
         });
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Opens the filter from the list, lets the user set it up, confirms it and hands the result back. */
     private static void filter(OrderListActivity list, Filling filling) throws Exception {
         Screens.click(list.findViewById(R.id.tv_toolbarMenu));
@@ -97,7 +93,7 @@ public class OrderListActivityTest extends ErpTest {
         filter(list, new Filling() {
             public void fill(OrderFilterActivity f) throws Exception {
                 Screens.click(f.llCg);
-                Taps.venue(0);
+                Taps.popupRow(0);
                 assertEquals("朝阳店", f.tvCg.getText().toString());
                 Screens.click(f.llStime);
                 assertEquals(Taps.daysAgo(7), f.tvStime.getText().toString());

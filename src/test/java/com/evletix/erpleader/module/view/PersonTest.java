@@ -3,8 +3,6 @@ package com.evletix.erpleader.module.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
-import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
 
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
@@ -15,14 +13,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evletix.erpleader.module.view.StaffTabTest.loaded;
-import static com.evletix.erpleader.module.view.StaffTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** One employee (PersonActivity) and its edits: EditActivity, EditPersonActivity, EditPositionActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,24 +32,6 @@ public class PersonTest extends ErpTest {
         return null;
     }
 
-    /** Waits until the view shows this text. */
-    private static void shows(final Activity activity, final int id, final String text) throws Exception {
-        Screens.waitFor(() -> text.equals(text(activity, id)));
-    }
-
-    /** Waits for the popup list to show and taps its row. */
-    private static void pick(int position) throws Exception {
-        Screens.waitFor(() -> {
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && popup.isShowing() && list(popup).getLayoutManager().findViewByPosition(position) != null;
-        });
-        Screens.tap(list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()), position);
-    }
-
-    private static RecyclerView list(PopupWindow popup) {
-        return (RecyclerView) popup.getContentView().findViewById(R.id.rv_content);
-    }
-
     /** Taps the toolbar's 保存 and waits for the screen to close. */
     private static void save(final Activity edit) throws Exception {
         Screens.click(edit.findViewById(R.id.tv_toolbarMenu));
@@ -65,7 +42,7 @@ public class PersonTest extends ErpTest {
     /** Opens the editor's popup list, picks this row and saves. */
     private static void pickAndSave(EditActivity edit, int row, String picked) throws Exception {
         Screens.click(edit.mLlContent);
-        pick(row);
+        Taps.popupRow(row);
         assertEquals(picked, edit.mTvContent.getText().toString());
         save(edit);
     }
@@ -92,7 +69,7 @@ public class PersonTest extends ErpTest {
     @Test
     public void anEmployeeShowsPhotoNamePositionVenuePhoneYearsAndStatus() throws Exception {
         PersonActivity person = fromStaffList(112, "教练部", 0);
-        shows(person, R.id.tv_name, "赵强");
+        waitText(person.findViewById(R.id.tv_name), "赵强");
         assertEquals("教练主管", text(person, R.id.tv_content));
         assertEquals("朝阳店", text(person, R.id.tv_location));
         assertEquals("13800000007", text(person, R.id.tv_phone));
@@ -120,7 +97,7 @@ public class PersonTest extends ErpTest {
         assertEquals("全职", status.mTvContent.getText().toString());
         pickAndSave(status, 1, "离职");
         assertEquals(2, employee(4).get("status").getAsInt());
-        shows(person, R.id.tv_state, "离职");
+        waitText(person.findViewById(R.id.tv_state), "离职");
 
         Screens.click(person.findViewById(R.id.rl_two));
         EditActivity years = (EditActivity) Screens.next();
@@ -128,7 +105,7 @@ public class PersonTest extends ErpTest {
         years.mEtContent.setText("3");
         save(years);
         assertEquals("3", employee(4).get("work_time").getAsString());
-        shows(person, R.id.tv_time, "3年");
+        waitText(person.findViewById(R.id.tv_time), "3年");
     }
 
     @Test
@@ -154,7 +131,7 @@ public class PersonTest extends ErpTest {
         PersonActivity person = person(4);
         Screens.click(person.findViewById(R.id.view_s));
         EditPersonActivity profile = (EditPersonActivity) Screens.next();
-        shows(profile, R.id.tv_name, "刘洋");
+        waitText(profile.findViewById(R.id.tv_name), "刘洋");
         Screens.click(profile.mRlOne);
         EditActivity title = (EditActivity) Screens.next();
         assertEquals("会籍顾问", title.mTvContent.getText().toString());
@@ -166,7 +143,7 @@ public class PersonTest extends ErpTest {
 
     /** EditPersonActivity's 部门 row opens the move screen. */
     private EditPositionActivity moveScreen() throws Exception {
-        shows(profile, R.id.tv_bm, "销售部");
+        waitText(profile.findViewById(R.id.tv_bm), "销售部");
         Screens.click(profile.mRlTwo);
         return (EditPositionActivity) Screens.next();
     }
@@ -180,18 +157,18 @@ public class PersonTest extends ErpTest {
         assertEquals("朝阳店", move.mTvHg.getText().toString());
         assertEquals("销售部", move.mTvBm.getText().toString());
         Screens.click(move.mTvGs);
-        pick(1);
+        Taps.popupRow(1);
         assertEquals("力行健身有限公司", move.mTvGs.getText().toString());
         assertEquals("请选择", move.mTvHg.getText().toString());
         Screens.click(move.mTvHg);
-        pick(0);
+        Taps.popupRow(0);
         Screens.click(move.mTvBm);
-        pick(0);
+        Taps.popupRow(0);
         assertEquals("销售部", move.mTvBm.getText().toString());
         save(move);
         assertEquals(211, employee(4).get("organization_id").getAsInt());
-        shows(profile, R.id.tv_hg, "浦东店");
-        shows(staff, R.id.tv_count, "共3人");
+        waitText(profile.findViewById(R.id.tv_hg), "浦东店");
+        waitText(staff.findViewById(R.id.tv_count), "共3人");
         assertEquals(4, staff.mRvContent.getAdapter().getItemCount());
     }
 
@@ -203,12 +180,12 @@ public class PersonTest extends ErpTest {
         Screens.click(move.findViewById(R.id.tv_toolbarMenu));
         assertEquals("请先选择部门", toast());
         Screens.click(move.mTvBm);
-        pick(0);
+        Taps.popupRow(0);
         ShadowToast.reset();
         Screens.click(move.findViewById(R.id.tv_toolbarMenu));
         assertEquals("请先选择部门", toast());
         Screens.click(move.mTvGs);
-        pick(1);
+        Taps.popupRow(1);
         Screens.click(move.mTvBm);
         assertEquals("请先选择会馆", toast());
         Screens.click(move.findViewById(R.id.tv_toolbarMenu));

@@ -26,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RefundListActivityTest extends ErpTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void workTabRefundsListsTheApplicationsNewestFirst() throws Exception {
         signIn("zhangwei");

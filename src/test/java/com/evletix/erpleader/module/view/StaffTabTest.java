@@ -1,6 +1,5 @@
 package com.evletix.erpleader.module.view;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,14 +63,6 @@ public class StaffTabTest extends ErpTest {
     /** The text of a view in the row at this position. */
     static String row(RecyclerView list, int position, int id) {
         return text(list.getLayoutManager().findViewByPosition(position), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     @Test

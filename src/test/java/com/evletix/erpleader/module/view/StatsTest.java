@@ -77,11 +77,6 @@ public abstract class StatsTest extends ErpTest {
         Screens.waitFor(condition);
     }
 
-    /** Waits until the view shows this text. */
-    protected static void waitText(TextView view, String text) throws Exception {
-        waitFor(() -> text.equals(view.getText().toString()));
-    }
-
     /** The data rows on screen, each as the texts of these ids joined by "/". */
     protected static String rows(RecyclerView rv, int... ids) {
         List<String> out = new ArrayList<>();

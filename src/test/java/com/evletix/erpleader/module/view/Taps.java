@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,16 +21,17 @@ import static org.robolectric.Shadows.shadowOf;
 class Taps {
 
 
-    /** Taps the row of the venue popup that shows this position. */
-    static void venue(int position) throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-                return shown != null && shown.isShowing();
-            }
+    /** Waits for the popup list (venues, positions, units) to show this row and taps it. */
+    static void popupRow(int position) throws Exception {
+        Screens.waitFor(() -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() && list(shown).getAdapter().getItemCount() > position;
         });
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.tap((RecyclerView) popup.getContentView().findViewById(R.id.rv_content), position);
+        Screens.tap(list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()), position);
+    }
+
+    private static RecyclerView list(PopupWindow popup) {
+        return (RecyclerView) popup.getContentView().findViewById(R.id.rv_content);
     }
 
     /** Taps the button with this text in the dialog showing last (an action sheet). */

@@ -2,7 +2,6 @@ package com.evletix.erpleader.module.view;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
@@ -39,10 +38,6 @@ public class VIPComplaintsActivityTest extends ErpTest {
                 return list.dataBean.size() == rows && !list.srLayout.isLoading();
             }
         });
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private JsonObject complaint(String id) {
@@ -87,7 +82,7 @@ public class VIPComplaintsActivityTest extends ErpTest {
         VIPComplaintsFilterActivity f = Screens.launch(VIPComplaintsFilterActivity.class, asked.intent);
         if (venueRow >= 0) {
             Screens.click(f.llCg);
-            Taps.venue(venueRow);
+            Taps.popupRow(venueRow);
         }
         Screens.click(f.llStime);
         Taps.daysAgo(daysAgo);

@@ -52,21 +52,13 @@ public class MineFragmentTest extends ErpTest {
     private MineFragment openMine() throws Exception {
         signIn("lina");
         mine = (MineFragment) openTab(3);
-        showsText(mine.tvName, "李娜");
+        waitText(mine.tvName, "李娜");
         return mine;
     }
 
     private Activity open(int rowId) throws Exception {
         Screens.click(mine.getView().findViewById(rowId));
         return Screens.next();
-    }
-
-    private static void showsText(final TextView view, final String text) throws Exception {
-        Screens.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(view.getText().toString());
-            }
-        });
     }
 
     private static void finishes(final Activity activity) throws Exception {
@@ -116,7 +108,7 @@ public class MineFragmentTest extends ErpTest {
         Screens.click(center.findViewById(R.id.ll_sex));
         PopupWindow sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screens.click(sex.getContentView().findViewById(R.id.tv_women));
-        showsText((TextView) center.findViewById(R.id.tv_sex), "女");
+        waitText((TextView) center.findViewById(R.id.tv_sex), "女");
         assertEquals("2", employee(2).get("sex").getAsString());
 
         Screens.click(center.findViewById(R.id.ll_userName));
@@ -124,15 +116,15 @@ public class MineFragmentTest extends ErpTest {
         ((EditText) edit.findViewById(R.id.et_msg)).setText("李娜娜");
         Screens.click(edit.findViewById(R.id.tv_toolbarMenu));
         finishes(edit);
-        showsText((TextView) center.findViewById(R.id.tv_name), "李娜娜");
-        showsText(mine.tvName, "李娜娜");
+        waitText((TextView) center.findViewById(R.id.tv_name), "李娜娜");
+        waitText(mine.tvName, "李娜娜");
 
         Screens.click(center.findViewById(R.id.ll_signature));
         edit = (AlertNameSignatureActivity) Screens.next();
         ((EditText) edit.findViewById(R.id.et_msg)).setText("今天也要加油");
         Screens.click(edit.findViewById(R.id.tv_toolbarMenu));
         finishes(edit);
-        showsText(mine.tvWork, "今天也要加油");
+        waitText(mine.tvWork, "今天也要加油");
     }
 
     @Test
