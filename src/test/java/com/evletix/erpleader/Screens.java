@@ -69,6 +69,16 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pauses the screen and resumes it, as opening another screen and coming back does. */
+    public static void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : open) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Brings the row at this adapter position on screen and returns its view. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

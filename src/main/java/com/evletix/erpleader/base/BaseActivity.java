@@ -22,6 +22,7 @@ import com.evletix.erpleader.di.component.MainComponent;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.http.OkHttpManager;
 import com.evletix.erpleader.module.view.LoginActivity;
+import com.evletix.erpleader.module.view.MainActivity;
 import com.evletix.erpleader.utils.ActivityStack;
 import com.evletix.erpleader.utils.LoadingDialog;
 import com.evletix.erpleader.utils.SpUtils;
@@ -269,8 +270,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
      * 验证失败弹出提示，跳入登录界面重新登录
      */
     public void signIn() {
-        // Not cancelable, so the button is the only way out; this activity is not finished when
-        // LoginActivity opens.
+        // Not cancelable, so the button is the only way out; when LoginActivity opens, the main
+        // screen is finished, as signing out does, so the next sign-in opens a new one.
         new AlertDialog.Builder(this).setTitle(R.string.dia_title).setMessage(R.string.dia_msg)
                 .setCancelable(false)
                 .setNegativeButton(R.string.dia_btn_text, new DialogInterface.OnClickListener() {
@@ -282,6 +283,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
                         spUtils.remove("loginState");
                         spUtils.remove("tooken");
                         mActivity.startActivity(new Intent(mActivity,LoginActivity.class));
+                        ActivityStack.get().finishActivity(MainActivity.class);
                     }
                 }).show();
     }

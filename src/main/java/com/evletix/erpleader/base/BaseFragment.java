@@ -21,6 +21,8 @@ import com.evletix.erpleader.di.component.DaggerMainComponent;
 import com.evletix.erpleader.di.component.MainComponent;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.module.view.LoginActivity;
+import com.evletix.erpleader.module.view.MainActivity;
+import com.evletix.erpleader.utils.ActivityStack;
 import com.evletix.erpleader.utils.LoadingDialog;
 import com.evletix.erpleader.utils.SpUtils;
 import com.evletix.erpleader.utils.UIUtils;
@@ -263,6 +265,7 @@ public abstract class BaseFragment extends Fragment implements BaseContract.View
                 spUtils.remove("loginState");
                 spUtils.remove("tooken");
                 mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
+                ActivityStack.get().finishActivity(MainActivity.class);
             }
         }).show();
     }

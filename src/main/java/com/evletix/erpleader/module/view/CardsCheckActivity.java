@@ -163,6 +163,7 @@ public class CardsCheckActivity extends BaseActivity {
         beanList.clear();
         mAdapter.notifyDataSetChanged();
         pageNum = 1;
+        loadMore = true;
         initData(1);
     }
 

@@ -78,6 +78,7 @@ List<OrderListBean.DataBean> dataBean=new ArrayList<>();
             public void onRefresh(RefreshLayout refreshlayout) {
                 dataBean.clear();
                 page = 1;
+                loadMore = true;
                 postData(params);
             }
         });
@@ -148,7 +149,6 @@ System.out.print(s);
         smartview.finishRefresh();
         smartview.finishLoadmore();
         Log.d("TAG", params);
-        params = "";
     }
 
     @Override
@@ -162,6 +162,7 @@ System.out.print(s);
         super.onActivityResult(requestCode, resultCode, data);
         loadMore=true;
         if (data != null) {
+            params = "";
             String cg = data.getStringExtra("cg");
             String stime = data.getStringExtra("stime");
             String etime = data.getStringExtra("etime");

@@ -117,8 +117,8 @@ public class PersonListActivity extends BaseActivity implements PersonListContra
 
     @Override
     public void notifyView(List<PersonListBean.DataBean.ItemsBean> items) {
-        mTvCount.setText("共" + items.size() + "人");
         beanList.addAll(items);
+        mTvCount.setText("共" + beanList.size() + "人");
         mAdapter.notifyDataSetChanged();
     }
 

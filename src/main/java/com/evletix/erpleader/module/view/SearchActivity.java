@@ -166,6 +166,10 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
             beanList.clear();
             mAdapter.notifyDataSetChanged();
         }
+        if (beanData != null && beanData.size() > 0) {
+            beanData.clear();
+            mCardAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

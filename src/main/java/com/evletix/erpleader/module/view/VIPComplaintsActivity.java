@@ -78,7 +78,7 @@ public class VIPComplaintsActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, VIPComplaintsBean.DataBean item) {
                 helper.setText(R.id.tv_name,item.getUser_name());
                 helper.setText(R.id.tv_content,item.getContent());
-                helper.setText(R.id.tv_time, DateUtil.transferLongToDate("yyyy-MM-dd hh:mm",""+Long.parseLong(item.getCreated_at() + "000")));
+                helper.setText(R.id.tv_time, DateUtil.transferLongToDate("yyyy-MM-dd HH:mm",""+Long.parseLong(item.getCreated_at() + "000")));
             }
         };
 
@@ -144,10 +144,9 @@ public class VIPComplaintsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
-        dataBean.clear();
-        adapter.notifyDataSetChanged();;
         if (data != null) {
+            dataBean.clear();
+            adapter.notifyDataSetChanged();;
             String venue_id = data.getStringExtra("venue_id");
             String start = data.getStringExtra("start");
             String end = data.getStringExtra("end");

@@ -68,6 +68,9 @@ public class CardsCheckActivityTest extends ErpTest {
         Rows.await(list.rvContent, 10);
         Screens.click(list.findViewById(R.id.iv_toolbarMenu));
         SearchActivity search = (SearchActivity) Screens.next();
+        search.mEtContent.setText("杨磊");
+        Screens.click(search.mLlSearchHint);
+        Rows.await(search.mRvContent, 2);        // 杨磊's approvals waiting for zhangwei
         search.mEtContent.setText("舞蹈");
         Screens.click(search.mLlSearchHint);
         Rows.await(search.mRvContent, 4);        // 舞蹈季卡 approvals waiting for zhangwei

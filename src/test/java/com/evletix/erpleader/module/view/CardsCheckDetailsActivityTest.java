@@ -72,6 +72,7 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
     @Test
     public void approvingMovesTheItemFromPendingToProcessed() throws Exception {
         CardsCheckActivity list = list(0, 10);
+        Rows.more(list.rvContent, 12);
         Screens.tap(list.rvContent, 0);                  // approval 1, the newest
         final CardsCheckDetailsActivity d = (CardsCheckDetailsActivity) Screens.next();
         Rows.await(d.mRvContent, 3);
@@ -83,6 +84,7 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
         shadowOf(list).receiveResult(d.getIntent(), 1021, new Intent());
         Rows.await(list.rvContent, 10);
         assertEquals("申请人：高燕", Rows.text(list.rvContent, 0, R.id.tv_name));   // approval 2 now leads
+        Rows.more(list.rvContent, 11);                   // and the second page comes again
         list.mTbLayout.getTabAt(1).select();
         Rows.await(list.rvContent, 5);
         assertEquals("申请人：王芳", Rows.text(list.rvContent, 0, R.id.tv_name));

@@ -51,6 +51,7 @@ public class ChartBarActivityTest extends StatsTest {
     @Test
     public void anExpiredTokenShowsNoChartAndAsksToSignInAgain() throws Exception {
         signIn("zhangwei");
+        MainActivity main = Screens.launch(MainActivity.class, new Intent());
         SpUtils.getInstance().put("tooken", "expired");
         ChartBarActivity a = Screens.launch(ChartBarActivity.class, new Intent());
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -60,5 +61,6 @@ public class ChartBarActivityTest extends StatsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         Screens.click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(Screens.next() instanceof LoginActivity);
+        assertTrue(main.isFinishing());
     }
 }

@@ -47,7 +47,7 @@ public class MainActivityTest extends ErpTest {
     public void expiredTokenAsksToSignInAgainAndClearsTheLogin() throws Exception {
         signIn("zhangwei");
         SpUtils.getInstance().put("tooken", "expired");
-        openTab(2);
+        MainActivity main = (MainActivity) openTab(2).getActivity();
         Screens.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowAlertDialog.getLatestAlertDialog() != null;
@@ -59,5 +59,6 @@ public class MainActivityTest extends ErpTest {
         assertFalse(SpUtils.getInstance().getBoolean("loginState", false));
         assertNull(SpUtils.getInstance().getString("tooken", null));
         assertTrue(Screens.next() instanceof LoginActivity);
+        assertTrue(main.isFinishing());           // the next sign-in opens a new main screen
     }
 }

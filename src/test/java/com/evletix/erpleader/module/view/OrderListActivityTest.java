@@ -45,6 +45,7 @@ public class OrderListActivityTest extends ErpTest {
         filling.fill(f);
         Screens.click(f.findViewById(R.id.tv_toolbarMenu));
         assertTrue(f.isFinishing());
+        Screens.leaveAndReturn(list);            // the list was paused while the filter showed
         shadowOf(list).receiveResult(asked.intent, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
     }
 
@@ -83,6 +84,11 @@ public class OrderListActivityTest extends ErpTest {
         list.rvContent.scrollBy(0, 100000);
         assertEquals("暂无更多数据...", toast());
         assertEquals(all, list.dataBean.size());
+
+        list.smartview.autoRefresh();            // a pull back to page 1 pages again
+        waitRows(list, 10);
+        list.rvContent.scrollBy(0, 100000);
+        waitRows(list, 20);
     }
 
     @Test
@@ -126,6 +132,31 @@ public class OrderListActivityTest extends ErpTest {
         for (OrderListBean.DataBean o : list.dataBean) {
             assertEquals("朝阳店", o.getVenue_name());
             assertEquals("办卡", o.getNote());
+            assertEquals(2, o.getStatus());
+        }
+        assertEquals(String.format(Locale.US, "%.2f", sum), list.tvPrice.getText().toString());
+
+        filter(list, f -> {                      // a new filter replaces the old one
+            Screens.click(f.llState);
+            Taps.text("已付款");
+        });
+        int paid = 0;
+        sum = 0;
+        for (JsonElement e : server.table("orders")) {
+            if (e.getAsJsonObject().get("status").getAsInt() == 2) {
+                paid++;
+                sum += e.getAsJsonObject().get("total_price").getAsDouble();
+            }
+        }
+        waitRows(list, 10);
+        Screens.tap(list.rvContent, 1);          // an order opens, and the list comes back
+        assertTrue(Screens.next() instanceof OrderDetailsActivity);
+        Screens.leaveAndReturn(list);
+        list.rvContent.scrollBy(0, 100000);
+        waitRows(list, 20);
+        list.rvContent.scrollBy(0, 100000);
+        waitRows(list, paid);
+        for (OrderListBean.DataBean o : list.dataBean) {
             assertEquals(2, o.getStatus());
         }
         assertEquals(String.format(Locale.US, "%.2f", sum), list.tvPrice.getText().toString());

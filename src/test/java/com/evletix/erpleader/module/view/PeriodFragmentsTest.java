@@ -66,6 +66,7 @@ public class PeriodFragmentsTest extends StatsTest {
                 sum += Double.parseDouble(((TopSalesBean.DataBean) ((BaseQuickAdapter) rv.getAdapter()).getItem(row)).getSum());
             }
             assertEquals(types[i], paid(start(types[i]), 0, false)[1], sum, 0.001);
+            assertEquals("1", Rows.text(rv, 0, R.id.tv_top));
         }
         RecyclerView cards = host(FragmentFactory.createCsFragment(0));
         // today's paid card sales

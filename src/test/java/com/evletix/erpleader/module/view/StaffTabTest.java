@@ -142,6 +142,7 @@ public class StaffTabTest extends ErpTest {
         Screens.waitFor(() -> avatar.getDrawable() instanceof TransitionDrawable);
         coaches.mRvContent.scrollBy(0, 10000);
         Screens.waitFor(() -> coaches.mRvContent.getAdapter().getItemCount() == 14);
+        assertEquals("共13人", Rows.text(coaches.mRvContent, 13, R.id.tv_count));   // the footer
         PersonListActivity desk = Screens.launch(PersonListActivity.class,
                 new Intent().putExtra("id", 123).putExtra("title", "前台"));
         Screens.waitFor(() -> "没有相关数据".equals(toast()));

@@ -67,6 +67,11 @@ public class VIPComplaintsActivityTest extends ErpTest {
         return ids;
     }
 
+    /** When the complaint was made, as the list and the details show it (24-hour clock). */
+    private static String time(JsonObject complaint) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(complaint.get("created_at").getAsLong() * 1000));
+    }
+
     private static Set<String> ids(List<VIPComplaintsBean.DataBean> rows) {
         Set<String> ids = new HashSet<>();
         for (VIPComplaintsBean.DataBean c : rows) {
@@ -100,8 +105,7 @@ public class VIPComplaintsActivityTest extends ErpTest {
         View row = list.rvContent.findViewHolderForAdapterPosition(0).itemView;
         JsonObject seed = complaint(first.getId());
         assertEquals(seed.get("content").getAsString(), text(row, R.id.tv_content));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd hh:mm").format(new Date(seed.get("created_at").getAsLong() * 1000)),
-                text(row, R.id.tv_time));
+        assertEquals(time(seed), text(row, R.id.tv_time));
         assertTrue(text(row, R.id.tv_name).length() > 0);
 
         list.rvContent.scrollBy(0, 100000);
@@ -110,6 +114,8 @@ public class VIPComplaintsActivityTest extends ErpTest {
         list.rvContent.scrollBy(0, 100000);
         assertEquals("暂无更多数据...", toast());
         assertEquals(all, list.dataBean.size());
+        // the oldest, made at 15:30 on this machine's clock (UTC) or later in the day
+        assertEquals(time(complaint(list.dataBean.get(all - 1).getId())), Rows.text(list.rvContent, all - 1, R.id.tv_time));
     }
 
     @Test
@@ -117,6 +123,12 @@ public class VIPComplaintsActivityTest extends ErpTest {
         signIn("zhangwei");
         VIPComplaintsActivity list = Screens.launch(VIPComplaintsActivity.class, new Intent());
         waitRows(list, 10);
+        Screens.click(list.findViewById(R.id.tv_toolbarMenu));     // 筛选, then back without choosing
+        ShadowActivity.IntentForResult none = shadowOf(list).getNextStartedActivityForResult();
+        VIPComplaintsFilterActivity back = Screens.launch(VIPComplaintsFilterActivity.class, none.intent);
+        back.onBackPressed();
+        shadowOf(list).receiveResult(none.intent, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
+        assertEquals(10, list.dataBean.size());
 
         filter(list, 0, 7);
         Set<String> expected = since(7, 11);
@@ -154,7 +166,6 @@ public class VIPComplaintsActivityTest extends ErpTest {
                 d.tvName.getText().toString());
         assertTrue(d.tvVipName.getText().toString().startsWith("会员：") && d.tvVipName.length() > 3);
         assertTrue(d.tvVipTel.getText().toString().matches("联系电话：1\\d{10}"));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seed.get("created_at").getAsLong() * 1000)),
-                d.tvVipTime.getText().toString());
+        assertEquals(time(seed), d.tvVipTime.getText().toString());
     }
 }

@@ -21,8 +21,8 @@ public class TopSalesAdapter extends BaseQuickAdapter<TopSalesBean.DataBean, Bas
     protected void convert(BaseViewHolder helper, TopSalesBean.DataBean item) {
         helper.setText(R.id.tv_name, item.getName());
         // String.valueOf is needed because setText with an int takes a resource id. The rank is
-        // the adapter position, so it follows list order.
-        helper.setText(R.id.tv_top, String.valueOf(helper.getAdapterPosition()));
+        // the position among the data rows, from 1, so it follows list order.
+        helper.setText(R.id.tv_top, String.valueOf(helper.getAdapterPosition() - getHeaderLayoutCount() + 1));
         helper.setText(R.id.tv_content, item.getSum());
     }
 }

@@ -254,8 +254,9 @@ public class StatisticalFragment extends BaseFragment {
                 // list empty.
                 if (countBean.getCode() == 1) {
                     adapter.getHeaderLayout().setVisibility(View.VISIBLE);
-                    // beanList is the adapter's backing list, so adding to it and notifying
+                    // beanList is the adapter's backing list, so replacing its rows and notifying
                     // refreshes the rows.
+                    beanList.clear();
                     beanList.addAll(countBean.getData().getGroup_rank());
                     adapter.notifyDataSetChanged();
 

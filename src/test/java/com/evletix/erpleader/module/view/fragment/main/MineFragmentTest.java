@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,8 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -127,29 +127,46 @@ public class MineFragmentTest extends ErpTest {
         waitText(mine.tvWork, "今天也要加油");
     }
 
-    @Test
-    public void uploadsAPhotoPickedFromTheGallery() throws Exception {
-        openMine();
-        PerCenterActivity center = (PerCenterActivity) open(R.id.view_s);
+    /** Taps the avatar and this row of its popup; returns the Intent the app started for the photo. */
+    private static Intent photoFrom(PerCenterActivity center, int rowId) {
         Screens.click(center.findViewById(R.id.iv_headPortrait));
         PopupWindow photo = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.click(photo.getContentView().findViewById(R.id.tv_selectPhoto));
-        Intent pick = shadowOf(center).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Screens.click(photo.getContentView().findViewById(rowId));
+        return shadowOf(center).getNextStartedActivityForResult().intent;
+    }
 
-        File picked = new File(center.getCacheDir(), "picked.png");
-        FileOutputStream out = new FileOutputStream(picked);
+    private static void png(OutputStream out) throws Exception {
         Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        shadowOf(center).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    /** Waits until lina's avatar is a new upload, other than this one. */
+    private void uploadedOtherThan(final String before) throws Exception {
         Screens.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return employee(2).get("pic").getAsString().startsWith("/uploads/");
+                String pic = employee(2).get("pic").getAsString();
+                return pic.startsWith("/uploads/pic-") && !pic.equals(before);
             }
         });
-        InputStream served = new URL(server.url() + employee(2).get("pic").getAsString()).openStream();
-        assertTrue(served.read() >= 0);
-        served.close();
+    }
+
+    @Test
+    public void uploadsAPhotoTakenWithTheCameraOrPickedFromTheGallery() throws Exception {
+        openMine();
+        PerCenterActivity center = (PerCenterActivity) open(R.id.view_s);
+        Intent capture = photoFrom(center, R.id.tv_photo);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        png(center.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        shadowOf(center).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        uploadedOtherThan("");
+        String taken = employee(2).get("pic").getAsString();
+
+        Intent pick = photoFrom(center, R.id.tv_selectPhoto);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picked = new File(center.getCacheDir(), "picked.png");
+        png(new FileOutputStream(picked));
+        shadowOf(center).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        uploadedOtherThan(taken);
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -83,17 +84,20 @@ public class StatisticalFragmentTest extends StatsTest {
                 Screens.click(v);
             }
         }
-        // the seed's records all lie within the last year: that day has none
-        waitFor(() -> "0".equals(f.tvOne.getText().toString()));
-        assertEquals("0 0.00 0 0", figures(f));
-        assertEquals("", rank(f));
-        assertEquals("暂无相关数据", toast());
+        // the seed's records of that day: 3 entries, 2400 paid, 1 private lesson, 1 complaint
+        waitFor(() -> "3".equals(f.tvOne.getText().toString()));
+        assertEquals("3 0.24 1 1", figures(f));
+        assertEquals("1/燃脂单车/3/1 2/流瑜伽/2/1", rank(f));
 
+        f.tabLayout.getTabAt(1).select();
+        waitText(f.tvOne, count("entries", "time", start("w"), 0) + "");
         Screens.click(f.ivImg);
-        choose("朝阳店");
+        choose("朝阳店");             // back to tab 0, whose request goes out beside the pick's own
         assertEquals("朝阳店", f.tvToolbarMsg.getText().toString());
+        // every dashboard request sent has had its answer (the fragment logs both)
+        waitFor(() -> ShadowLog.getLogsForTag("TAG").stream().mapToInt(l -> l.msg.contains("count/index") ? 1
+                : l.msg.contains("group_rank") ? -1 : 0).sum() == 0);
         // today in 朝阳店: 6 entries, 7280 paid, 1 private lesson, 2 complaints
-        waitFor(() -> "6".equals(f.tvOne.getText().toString()));
         assertEquals("6 0.73 1 2", figures(f));
         assertEquals("1/燃脂单车/4/1 2/流瑜伽/3/1", rank(f));
     }
