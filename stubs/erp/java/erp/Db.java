@@ -257,8 +257,8 @@ class Db {
     /**
      * The period asked for, as [from, to) in epoch seconds, or null for all time. {@code start}/{@code end}
      * win over {@code type}; each is epoch seconds or a date "yyyy-M-d" (a date end includes its whole
-     * day; an epoch end does too when endIsDay, as the date pickers send the day's midnight). An empty,
-     * "0" or "null" bound is no bound.
+     * day; an epoch end does too when endIsDay, as the date pickers send the day's midnight). An empty
+     * or "0" bound is no bound.
      */
     long[] period(Req r, boolean endIsDay) {
         Long from = bound(r.q("start"), false, false);
@@ -295,7 +295,7 @@ class Db {
     }
 
     private Long bound(String v, boolean isEnd, boolean endIsDay) {
-        if (v == null || v.trim().isEmpty() || v.trim().equals("0") || v.trim().equals("null")) {
+        if (v == null || v.trim().isEmpty() || v.trim().equals("0")) {
             return null;
         }
         v = v.trim();
@@ -330,11 +330,10 @@ class Db {
         return p == null || (t >= p[0] && t < p[1]);
     }
 
-    /** An absent, empty, "0" or "null" venue means all venues. */
+    /** An absent, empty or "0" venue means all venues. */
     static boolean venue(JsonObject rec, Req r) {
         String v = r.q("venue_id");
-        if (v == null || v.trim().isEmpty() || v.trim().equals("0") || v.trim().equals("null")
-                || v.trim().equals("-1")) {
+        if (v == null || v.trim().isEmpty() || v.trim().equals("0")) {
             return true;
         }
         return s(rec, "venue_id").equals(v.trim());

@@ -117,7 +117,7 @@ public class TakePhoto {
             if (maxEdge > 0) {
                 compressPath = compress(original, new File(activity.getCacheDir(), name + "_compress.jpg"));
             }
-            images.add(new TImage(original.getPath(), compressPath));
+            images.add(new TImage(compressPath));
         } catch (IOException e) {
             listener.takeFail(new TResult(images), "图片读取失败");
             return;

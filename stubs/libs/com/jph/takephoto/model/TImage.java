@@ -2,19 +2,13 @@
 package com.jph.takephoto.model;
 
 /**
- * One picked or captured image: the local copy of the original and its compressed JPEG.
+ * One picked or captured image: its compressed JPEG.
  */
 public class TImage {
-    private final String originalPath;
     private final String compressPath;
 
-    public TImage(String originalPath, String compressPath) {
-        this.originalPath = originalPath;
+    public TImage(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public String getOriginalPath() {
-        return originalPath;
     }
 
     /** Local path of the compressed file; the original's path when compression is off. */

@@ -2,6 +2,7 @@ package com.evletix.erpleader.http;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.evletix.erpleader.R;
@@ -68,9 +69,13 @@ public class OkHttpManager {
     }
 
     /**
-     * Cancels the queued and running requests made with this tag; their callbacks are not called.
+     * Cancels the queued and running requests made with this tag, and drops the callbacks of its
+     * answers already posted; their callbacks are not called.
      */
     public static void cancel(Object tag) {
+        if (tag != null) {
+            handler.removeCallbacksAndMessages(tag);
+        }
         for (Call call : client.dispatcher().queuedCalls()) {
             if (call.request().tag() == tag) {
                 call.cancel();
@@ -91,7 +96,7 @@ public class OkHttpManager {
             httpUrl = httpUrl.newBuilder().scheme(apiUrl.scheme()).host(apiUrl.host()).port(apiUrl.port()).build();
         }
         if (httpUrl == null) {
-            fail(onResponse, -1, "bad url", url);
+            fail(null, onResponse, -1, "bad url", url);
             return;
         }
         Request.Builder builder = new Request.Builder().url(httpUrl).tag(tag);
@@ -101,23 +106,24 @@ public class OkHttpManager {
         client.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) {
-                    fail(onResponse, -1, e.toString(), url);
-                }
+                fail(call, onResponse, -1, e.toString(), url);
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(final Call call, Response response) throws IOException {
                 final int code = response.code();
                 final String result = response.body() == null ? "" : response.body().string();
                 response.close();
                 if (!response.isSuccessful()) {
-                    fail(onResponse, code, result, url);
+                    fail(call, onResponse, code, result, url);
                     return;
                 }
-                handler.post(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         try {
                             onResponse.onSuccess(onResponse.analyseResult(result));
                         } catch (Exception e) {
@@ -126,19 +132,23 @@ public class OkHttpManager {
                         }
                         onResponse.onCompleted();
                     }
-                });
+                }, call.request().tag(), SystemClock.uptimeMillis());
             }
         });
     }
 
-    private static void fail(final OnResponse<String> onResponse, final int code, final String msg, final String url) {
-        handler.post(new Runnable() {
+    /** Posts onFailed and onCompleted under the call's tag, unless the call (null when none was made) is cancelled by then. */
+    private static void fail(final Call call, final OnResponse<String> onResponse, final int code, final String msg, final String url) {
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) {
+                    return;
+                }
                 onResponse.onFailed(code, msg, url);
                 onResponse.onCompleted();
             }
-        });
+        }, call == null ? null : call.request().tag(), SystemClock.uptimeMillis());
     }
 
     public static abstract class OnResponse<T> {

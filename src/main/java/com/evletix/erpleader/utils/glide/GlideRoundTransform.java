@@ -17,10 +17,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class GlideRoundTransform extends BitmapTransformation {
     private final float radius;
 
-    public GlideRoundTransform(Context context) {
-        this(context, 4);
-    }
-
     public GlideRoundTransform(Context context, int dp) {
         super(context);
         radius = context.getResources().getDisplayMetrics().density * dp;

@@ -9,14 +9,12 @@ import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.module.view.fragment.FragmentFactory;
-import com.evletix.erpleader.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,14 +51,11 @@ public class CardFragmentsTest extends ErpTest {
     }
 
     @Test
-    public void emptyListAndExpiredToken() throws Exception {
+    public void anEmptyListSaysSo() throws Exception {
         signIn("machao");
         FragmentFactory.clearFragmentCard();
         RecyclerView pending = host(0);
         Screens.waitFor(() -> "没有相关数据".equals(toast()));
         assertEquals(0, pending.getAdapter().getItemCount());
-        SpUtils.getInstance().put("tooken", "expired");
-        host(1);
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
     }
 }

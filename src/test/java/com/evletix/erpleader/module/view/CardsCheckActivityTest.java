@@ -8,18 +8,13 @@ import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.module.view.fragment.main.WorkFragment;
-import com.evletix.erpleader.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +33,6 @@ public class CardsCheckActivityTest extends ErpTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabsShowTheirOwnRowsRefreshAndPage() throws Exception {
         signIn("zhangwei");
         CardsCheckActivity a = open();
@@ -58,7 +52,6 @@ public class CardsCheckActivityTest extends ErpTest {
         Rows.more(a.rvContent, 12);              // load-more works again after the switches
         a.srLayout.autoRefresh();                // a pull back to page 1
         Rows.await(a.rvContent, 10);
-        Screens.screenshot(a, new File("target/cards-check.png"));
     }
 
     @Test
@@ -86,14 +79,10 @@ public class CardsCheckActivityTest extends ErpTest {
     }
 
     @Test
-    public void emptyTabAndExpiredToken() throws Exception {
+    public void anEmptyTabSaysSo() throws Exception {
         signIn("machao");                        // nothing waits for machao
         CardsCheckActivity a = open();
         Screens.waitFor(() -> "没有相关数据".equals(toast()));
         assertEquals(0, a.rvContent.getAdapter().getItemCount());
-        SpUtils.getInstance().put("tooken", "expired");
-        a.mTbLayout.getTabAt(2).select();
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }

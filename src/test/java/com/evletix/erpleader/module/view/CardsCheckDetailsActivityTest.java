@@ -12,9 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +47,6 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsHeaderTimelineAndCopiedNames() throws Exception {
         CardsCheckActivity list = list(1, 4);
         Screens.tap(list.rvContent, 2);                  // approval 17, decided by lina then zhangwei
@@ -66,7 +63,6 @@ public class CardsCheckDetailsActivityTest extends ErpTest {
         assertEquals("抄送人：何晴", Rows.text(d.mRvContent, 3, R.id.tv_content));
         assertEquals(View.GONE, d.mLlContent.getVisibility());      // processed: read only
         assertEquals(View.GONE, d.mTvFour.getVisibility());
-        Screens.screenshot(d, new File("target/cards-check-details.png"));
     }
 
     @Test

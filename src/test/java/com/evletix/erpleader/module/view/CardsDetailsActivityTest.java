@@ -13,9 +13,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +46,6 @@ public class CardsDetailsActivityTest extends ErpTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardTypeItsSubScreensAndContractThenApprove() throws Exception {
         signIn("zhangwei");
         CardsCheckDetailsActivity approval = Screens.launch(CardsCheckDetailsActivity.class,
@@ -64,7 +61,6 @@ public class CardsDetailsActivityTest extends ErpTest {
         assertEquals("优惠价：3280元", card.tv4Right.getText().toString());
         assertEquals("转让次数：1", card.tv19Left.getText().toString());
         assertEquals("每次最低天数：7天", card.tv20Right.getText().toString());
-        Screens.screenshot(card, new File("target/cards-details.png"));
 
         Screens.click(card.rlAll1);
         CardsDetail_Basic_Activity basic = (CardsDetail_Basic_Activity) Screens.next();

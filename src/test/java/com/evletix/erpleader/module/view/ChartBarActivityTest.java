@@ -11,14 +11,12 @@ import com.evletix.erpleader.utils.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartBarActivityTest extends StatsTest {
 
     @Test
@@ -27,7 +25,6 @@ public class ChartBarActivityTest extends StatsTest {
         waitText(a.tv_toolbarMsg, "总计9人");
         assertEquals("到店人数统计", title(a));
         assertEquals(3, a.mTabLayout.getTabCount());
-        shot(a, "entry-count-day");
 
         a.mTabLayout.getTabAt(1).select();
         waitText(a.tv_toolbarMsg, "总计" + count("entries", "time", start("w"), 0) + "人");
@@ -42,7 +39,6 @@ public class ChartBarActivityTest extends StatsTest {
         waitText(a.tv_toolbarMsg, "总计9人");
         assertEquals("到店卡种统计", title(a));
         assertEquals("尊爵年卡=4 瑜伽次卡=2 月卡=2 舞蹈季卡=1", bars(a.mChart));
-        shot(a, "entry-card-types-day");
 
         a.mTabLayout.getTabAt(4).select();
         waitText(a.tv_toolbarMsg, "总计" + count("entries", "time", start("y"), 0) + "人");

@@ -5,13 +5,11 @@ import com.evletix.erpleader.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartHBarActivityTest extends StatsTest {
 
     @Test
@@ -20,7 +18,6 @@ public class ChartHBarActivityTest extends StatsTest {
         // today's paid orders: 3680 + 2400 + 1200 + 300 + 1600 + 1200
         waitText(a.tv_toolbarMsg, "总计10380.0元");
         assertEquals("销售额统计", title(a));
-        shot(a, "sales-day");
 
         Screens.click(menu(a));
         choose("海淀店");
@@ -29,7 +26,6 @@ public class ChartHBarActivityTest extends StatsTest {
         // 海淀店's paid orders of this year, in months
         waitText(a.tv_toolbarMsg, "总计" + (float) paid(start("y"), 12, false)[1] + "元");
         assertTrue(bars(a.mChart).matches("(\\d{4}-\\d\\d=\\d+ ?)+"));
-        shot(a, "sales-year");
     }
 
     @Test
@@ -38,6 +34,5 @@ public class ChartHBarActivityTest extends StatsTest {
         waitText(a.tv_toolbarMsg, "总计6节");
         assertEquals("上课量统计", title(a));
         assertEquals("周杰=1 孙丽=1 蒋琳=1 林峰=1 罗琦=1 唐宁=1", bars(a.mChart));
-        shot(a, "lessons-day");
     }
 }

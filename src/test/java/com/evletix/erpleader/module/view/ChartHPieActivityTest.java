@@ -7,12 +7,10 @@ import com.evletix.erpleader.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartHPieActivityTest extends StatsTest {
 
     @Test
@@ -20,7 +18,6 @@ public class ChartHPieActivityTest extends StatsTest {
         ChartHPieActivity a = open(ChartHPieActivity.class, null);
         waitText(msg(a), "总计6节");
         assertEquals("燃脂单车：2 流瑜伽：1 私教减脂：1 搏击操：1 私教增肌：1", slices(a.mPieView));
-        shot(a, "bookings-day");
     }
 
     @Test

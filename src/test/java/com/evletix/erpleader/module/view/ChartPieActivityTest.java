@@ -5,12 +5,10 @@ import com.evletix.erpleader.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartPieActivityTest extends StatsTest {
 
     @Test
@@ -19,7 +17,6 @@ public class ChartPieActivityTest extends StatsTest {
         // today, all venues: 6 lessons
         waitText(msg(a), "共计6节");
         assertEquals("私教增肌：2 私教减脂：1 燃脂单车：1 流瑜伽：1 搏击操：1", slices(a.mPieView));
-        shot(a, "member-lessons-today");
 
         assertEquals(pickDate(a.tvStart, 7), a.tvStart.getText().toString());
         Screens.click(a.tvVenues);
@@ -28,7 +25,6 @@ public class ChartPieActivityTest extends StatsTest {
         // 朝阳店 over the last 7 days and today: 8 lessons
         waitText(msg(a), "共计8节");
         assertEquals("私教减脂：2 燃脂单车：2 流瑜伽：2 私教增肌：1 普拉提：1", slices(a.mPieView));
-        shot(a, "member-lessons-week");
     }
 
     @Test

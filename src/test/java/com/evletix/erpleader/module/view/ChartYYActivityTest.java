@@ -5,12 +5,10 @@ import com.evletix.erpleader.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartYYActivityTest extends StatsTest {
 
     @Test
@@ -19,7 +17,6 @@ public class ChartYYActivityTest extends StatsTest {
         waitText(msg(a), "总计10380.0元");
         assertEquals("员工业绩统计", title(a));
         assertEquals("销售经理：5280.00 会籍顾问：5100.00", slices(a.mPieView));
-        shot(a, "staff-performance-day");
 
         Screens.click(menu(a));
         choose("海淀店");

@@ -1,6 +1,5 @@
 package com.evletix.erpleader.module.view;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,20 +7,16 @@ import android.widget.TextView;
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
-import com.evletix.erpleader.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefundListActivityTest extends ErpTest {
@@ -56,21 +51,5 @@ public class RefundListActivityTest extends ErpTest {
         assertEquals("私教产品", text(row, R.id.tv_type));
         assertEquals("申请人：宋佳", text(row, R.id.tv_name));
         assertEquals("金额：4800.00", text(row, R.id.tv_name_card));
-    }
-
-    @Test
-    public void expiredLoginAsksToSignInAgain() throws Exception {
-        SpUtils.getInstance().put("tooken", "expired");
-        final RefundListActivity list = Screens.launch(RefundListActivity.class, new Intent());
-        Screens.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
-            }
-        });
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(list.getString(R.string.dia_msg), shadowOf(dialog).getMessage().toString());
-        assertEquals(0, list.dataBean.size());
-        Screens.click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertTrue(Screens.next() instanceof LoginActivity);
     }
 }

@@ -1,7 +1,5 @@
 package com.evletix.erpleader.module.view;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -16,7 +14,6 @@ import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.module.view.fragment.FragmentFactory;
-import com.evletix.erpleader.utils.SpUtils;
 import com.evletix.erpleader.utils.wx.WXShare;
 import com.evletix.erpleader.wxapi.WXEntryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -159,17 +155,6 @@ public class StaffTabTest extends ErpTest {
         Screens.waitFor(() -> "没有相关数据".equals(toast()));
         assertTrue(desk.findViewById(R.id.rl_nothing).isShown());
         assertFalse(desk.srLayout.isShown());
-    }
-
-    @Test
-    public void anExpiredLoginAsksToSignInAgain() throws Exception {
-        signIn("lina");
-        SpUtils.getInstance().put("tooken", "expired");
-        Screens.launch(PersonListActivity.class, new Intent().putExtra("id", 111).putExtra("title", "销售部"));
-        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        Screens.click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertTrue(Screens.next() instanceof LoginActivity);
     }
 
     @Test

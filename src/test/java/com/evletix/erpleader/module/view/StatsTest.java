@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.time.DayOfWeek;
@@ -77,18 +76,17 @@ public abstract class StatsTest extends ErpTest {
         Screens.waitFor(condition);
     }
 
-    /** The data rows on screen, each as the texts of these ids joined by "/". */
+    /** The data rows, each as the texts of these ids joined by "/". */
     protected static String rows(RecyclerView rv, int... ids) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            if (rv.getChildAdapterPosition(row) >= ((BaseQuickAdapter) rv.getAdapter()).getHeaderLayoutCount()) {
-                List<String> texts = new ArrayList<>();
-                for (int id : ids) {
-                    texts.add(((TextView) row.findViewById(id)).getText().toString());
-                }
-                out.add(String.join("/", texts));
+        for (int p = adapter.getHeaderLayoutCount(); p < adapter.getItemCount() - adapter.getFooterLayoutCount(); p++) {
+            View row = Screens.row(rv, p);
+            List<String> texts = new ArrayList<>();
+            for (int id : ids) {
+                texts.add(((TextView) row.findViewById(id)).getText().toString());
             }
+            out.add(String.join("/", texts));
         }
         return String.join(" ", out);
     }
@@ -181,9 +179,5 @@ public abstract class StatsTest extends ErpTest {
 
     protected static TextView msg(Activity a) {
         return a.findViewById(R.id.tv_toolbarMsg);
-    }
-
-    protected static void shot(Activity activity, String name) throws Exception {
-        Screens.screenshot(activity, new File("target/shots/" + name + ".png"));
     }
 }

@@ -6,12 +6,10 @@ import com.evletix.erpleader.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopRankingsTest extends StatsTest {
 
     @Test
@@ -20,7 +18,6 @@ public class TopRankingsTest extends StatsTest {
         waitText(msg(a), "共计10380.0元");
         assertEquals("1/王芳/5280.00 2/刘洋/2400.00 3/高燕/1200.00 4/杨磊/1200.00 5/宋佳/300.00",
                 rows(a.rvContent, R.id.tv_top, R.id.tv_name, R.id.tv_content));
-        shot(a, "sales-rank-day");
         Screens.click(menu(a));
         choose("朝阳店");
         waitText(msg(a), "共计7280.0元");
@@ -35,7 +32,6 @@ public class TopRankingsTest extends StatsTest {
         waitText(msg(a), "共计940.0元");
         assertEquals("唐宁/1/1/240.00 林峰/1/1/220.00 周杰/1/1/200.00 孙丽/4/1/120.00 蒋琳/3/1/90.00 罗琦/2/1/70.00",
                 rows(a.rvContent, R.id.tv_name, R.id.tv_count, R.id.tv_class_count, R.id.tv_money_all));
-        shot(a, "class-rank-day");
     }
 
     @Test
@@ -44,7 +40,6 @@ public class TopRankingsTest extends StatsTest {
         // today's paid card sales: 3680 + 1200 + 1200
         waitText(msg(a), "共计6080.0元");
         assertEquals(3, items(a.rvContent));
-        shot(a, "card-income-day");
 
         a.mTbLayout.getTabAt(4).select();
         double[] year = paid(start("y"), 0, true);

@@ -17,7 +17,6 @@ import com.evletix.erpleader.module.view.StatsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -26,7 +25,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticalFragmentTest extends StatsTest {
 
     private MainActivity main;
@@ -60,7 +58,6 @@ public class StatisticalFragmentTest extends StatsTest {
         // today: 9 entries, 10380 paid (1.04 万元), 3 private lessons, 3 complaints
         assertEquals("9 1.04 3 3", figures(f));
         assertEquals("1/燃脂单车/4/1 2/流瑜伽/3/1 3/搏击操/2/1", rank(f));
-        shot(main, "dashboard-day");
 
         f.tabLayout.getTabAt(1).select();
         String week = count("entries", "time", start("w"), 0) + "";
