@@ -1,7 +1,5 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /** Approval list: GET /business/approvals?accesstoken=&type=&page=&fields=...[&keyword=]. */
 public class CardCheckBean extends BaseBean {
 
@@ -15,26 +13,7 @@ public class CardCheckBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private List<ItemsBean> items;
-        private MetaBean _meta;
-
-        public List<ItemsBean> getItems() {
-            return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
+    public static class DataBean extends ItemsPage<DataBean.ItemsBean> {
 
         /**
          * status is 1..4 (审批中, 已通过, 已拒绝, 已撤销); create_at is epoch seconds as text;

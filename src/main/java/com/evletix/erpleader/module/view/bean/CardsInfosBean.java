@@ -1,7 +1,5 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /** Card sales table: GET /business/category/table?accesstoken=&page=[&type=][&venue_id=]... */
 public class CardsInfosBean extends BaseBean {
 
@@ -15,27 +13,9 @@ public class CardsInfosBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends ItemsPage<DataBean.ItemsBean> {
 
-        private List<ItemsBean> items;
-        private MetaBean _meta;
         private ExtraBean extra;
-
-        public List<ItemsBean> getItems() {
-            return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
 
         public ExtraBean getExtra() {
             return extra;

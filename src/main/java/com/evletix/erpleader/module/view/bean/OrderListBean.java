@@ -1,7 +1,6 @@
 package com.evletix.erpleader.module.view.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** Order list: GET /business/order/manage-ment?accesstoken=...&page=. */
 public class OrderListBean {
@@ -17,27 +16,9 @@ public class OrderListBean {
     }
 
     /** The list sits under the key "item" (not "items"). */
-    public static class DataWrapper {
+    public static class DataWrapper extends ItemPage<DataBean> {
 
-        private List<DataBean> item;
-        private MetaBean _meta;
         private ExtraBean extra;
-
-        public List<DataBean> getItem() {
-            return item;
-        }
-
-        public void setItem(List<DataBean> item) {
-            this.item = item;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
 
         public ExtraBean getExtra() {
             return extra;

@@ -1,7 +1,5 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /**
  * Employees of a unit or of a keyword search:
  * GET /business/employees?...&fields=id,name,pic,position&page=.
@@ -18,26 +16,7 @@ public class PersonListBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private List<ItemsBean> items;
-        private MetaBean _meta;
-
-        public List<ItemsBean> getItems() {
-            return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
+    public static class DataBean extends ItemsPage<DataBean.ItemsBean> {
 
         public static class ItemsBean {
 

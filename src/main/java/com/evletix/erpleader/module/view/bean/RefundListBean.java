@@ -1,41 +1,17 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /** Refund requests: GET /business/order/refund-approval?accesstoken=... */
 public class RefundListBean extends BaseBean {
 
-    private DataWrapper data;
+    /** The list sits under the key "item", as in the order list of the /order/ API family. */
+    private ItemPage<DataBean> data;
 
-    public DataWrapper getData() {
+    public ItemPage<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataWrapper data) {
+    public void setData(ItemPage<DataBean> data) {
         this.data = data;
-    }
-
-    /** Same shape as the order list of the /order/ API family: the list sits under "item". */
-    public static class DataWrapper {
-
-        private List<DataBean> item;
-        private MetaBean _meta;
-
-        public List<DataBean> getItem() {
-            return item;
-        }
-
-        public void setItem(List<DataBean> item) {
-            this.item = item;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
     }
 
     /** One refund request (list item); apply_time is epoch seconds as text. */

@@ -1,7 +1,5 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /** Sales table: GET /business/sale/table?accesstoken=...&page=. */
 public class SellInfoListBean extends BaseBean {
 
@@ -15,26 +13,7 @@ public class SellInfoListBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private List<ItemsBean> items;
-        private MetaBean _meta;
-
-        public List<ItemsBean> getItems() {
-            return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
+    public static class DataBean extends ItemsPage<DataBean.ItemsBean> {
 
         /** All text, as the rows bind them with setText; pay_money_time is epoch seconds. */
         public static class ItemsBean {

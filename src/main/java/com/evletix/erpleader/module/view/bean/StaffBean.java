@@ -1,7 +1,5 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /** Organisation units: GET /business/organizations?pid=&accesstoken=[&page=]. */
 public class StaffBean extends BaseBean {
 
@@ -15,26 +13,7 @@ public class StaffBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private List<ItemsBean> items;
-        private MetaBean _meta;
-
-        public List<ItemsBean> getItems() {
-            return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
+    public static class DataBean extends ItemsPage<DataBean.ItemsBean> {
 
         /** One organisation unit; employee_count is numeric text (summed with Integer.parseInt). */
         public static class ItemsBean {

@@ -1,40 +1,16 @@
 package com.evletix.erpleader.module.view.bean;
 
-import java.util.List;
-
 /** Member complaints: GET /business/complaints?accesstoken=&page=... */
 public class VIPComplaintsBean {
 
-    private DataWrapper data;
+    private ItemPage<DataBean> data;
 
-    public DataWrapper getData() {
+    public ItemPage<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataWrapper data) {
+    public void setData(ItemPage<DataBean> data) {
         this.data = data;
-    }
-
-    public static class DataWrapper {
-
-        private List<DataBean> item;
-        private MetaBean _meta;
-
-        public List<DataBean> getItem() {
-            return item;
-        }
-
-        public void setItem(List<DataBean> item) {
-            this.item = item;
-        }
-
-        public MetaBean get_meta() {
-            return _meta;
-        }
-
-        public void set_meta(MetaBean _meta) {
-            this._meta = _meta;
-        }
     }
 
     /** One complaint (list item); created_at is epoch seconds as text. */
