@@ -241,9 +241,8 @@ public abstract class BaseFragment extends Fragment implements BaseContract.View
     public void checkToken(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            // Unlike BaseActivity, status is not checked. Any code 0 triggers sign-in, and so does
-            // a response with no "code", since optInt returns 0 when the key is missing.
-            if (jsonObject.optInt("code") == 0) {
+            // As in BaseActivity, only code 0 together with status 403 triggers sign-in.
+            if (jsonObject.optInt("code") == 0 && jsonObject.optInt("status") == 403) {
                 signIn();
             }
         } catch (JSONException e) {

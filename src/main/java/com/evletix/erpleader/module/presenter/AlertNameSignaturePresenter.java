@@ -1,5 +1,6 @@
 package com.evletix.erpleader.module.presenter;
 
+import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MineMsgEvent;
@@ -28,7 +29,7 @@ public class AlertNameSignaturePresenter extends BasePresenter<AlertNameSignatur
     @Override
     public void saveMsg() {
         v.showDia();
-        String url = "http://api.erp-service.example/business/user/update?accesstoken=" + alertNameSignaturModel.getTooken();
+        String url = "https://api.erp-service.example/business/user/update?accesstoken=" + alertNameSignaturModel.getTooken();
         alertNameSignaturModel.alertNameSignature(url, v.getType(), v.getMsg(), v, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String jsonString) {
@@ -50,6 +51,7 @@ public class AlertNameSignaturePresenter extends BasePresenter<AlertNameSignatur
                     UIUtils.showT(jsonObject.optString("message"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    v.showToast(R.string.net_error);
                 }
 
 

@@ -157,9 +157,12 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
                             EventBus.getDefault().post(eventCenter);
                             v.showToast("修改成功");
                             v.close();
+                        } else {
+                            v.showToast(object.optString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        v.showToast(R.string.net_error);
                     }
 
                 }

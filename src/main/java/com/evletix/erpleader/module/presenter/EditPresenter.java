@@ -90,6 +90,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    v.showToast(R.string.net_error);
                 }
             }
         });
@@ -122,6 +123,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        v.showToast(R.string.net_error);
                     }
                 }
             });
@@ -148,6 +150,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    v.showToast(R.string.net_error);
                 }
             }
         });

@@ -27,8 +27,8 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
     @Override
     public void getMyMessage() {
         v.refresh();
-        Log.e("TAG", "http://api.erp-service.example/business/user/info");
-        iMineModel.getMineMsg("http://api.erp-service.example/business/user/info?accesstoken="+iMineModel.getToken(),v,new OkHttpManager.OnResponse<String>(){
+        Log.e("TAG", "https://api.erp-service.example/business/user/info");
+        iMineModel.getMineMsg("https://api.erp-service.example/business/user/info?accesstoken="+iMineModel.getToken(),v,new OkHttpManager.OnResponse<String>(){
             @Override
             public String analyseResult(String result) {
                 v.endRefresh();

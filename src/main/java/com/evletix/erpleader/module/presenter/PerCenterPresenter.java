@@ -51,7 +51,7 @@ public class PerCenterPresenter extends BasePresenter<PerCenterContract.View> im
            gender = "1";
        }else gender = "2";
         // The access token goes in the query string of the update URL.
-        perCenterModel.saveSex("http://api.erp-service.example/business/user/update?accesstoken=" + perCenterModel.getTooken(), gender
+        perCenterModel.saveSex("https://api.erp-service.example/business/user/update?accesstoken=" + perCenterModel.getTooken(), gender
                 , v, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
@@ -93,7 +93,7 @@ public class PerCenterPresenter extends BasePresenter<PerCenterContract.View> im
     @Override
     public void savePhoto(String url) {
         v.showDia();
-        perCenterModel.savePhoto("http://api.erp-service.example/business/user/update?accesstoken=" + perCenterModel.getTooken(),
+        perCenterModel.savePhoto("https://api.erp-service.example/business/user/update?accesstoken=" + perCenterModel.getTooken(),
                 url,v, new OkHttpManager.OnResponse<String>() {
                     @Override
                     public String analyseResult(String result) {

@@ -34,7 +34,7 @@ public class PersonListPresenter extends BasePresenter<PersonListContract.View> 
 
     @Override
     public void initData() {
-        String url = "http://api.erp-backend.example/business/employees" +
+        String url = "https://api.erp-backend.example/business/employees" +
                 "?accesstoken=" + model.getToken() +
                 "&organization_id=" + mId +
                 "&fields=id,name,pic,position" +

@@ -87,7 +87,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     @Override
     public void getData() {
-        String personUrl = "http://api.erp-backend.example/business/employees" +
+        String personUrl = "https://api.erp-backend.example/business/employees" +
                 "?accesstoken=" + model.getToken() +
                 "&keyword=" + Uri.encode(mContent) +
                 "&fields=id,name,pic,position" +
@@ -125,7 +125,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     @Override
     public void loadCardData() {
-        String personUrl = "http://api.erp-backend.example/business/approvals" +
+        String personUrl = "https://api.erp-backend.example/business/approvals" +
                 "?accesstoken=" + model.getToken() +
                 "&keyword=" + Uri.encode(mContent) +
                 "&page=" + pageNum +

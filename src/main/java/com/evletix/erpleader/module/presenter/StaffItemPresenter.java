@@ -36,7 +36,7 @@ public class StaffItemPresenter extends BasePresenter<StaffItemContract.View> im
     @Override
     public void initData() {
         v.refresh();
-        String url = "http://api.erp-backend.example/business/organizations" +
+        String url = "https://api.erp-backend.example/business/organizations" +
                 "?pid=" + mId +
                 "&accesstoken=" + model.getToken() +
                 "&page=" + pageNum;

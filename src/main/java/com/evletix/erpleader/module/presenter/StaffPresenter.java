@@ -42,7 +42,7 @@ public class StaffPresenter extends BasePresenter<StaffContract.View> implements
 
     @Override
     public void initData() {
-        String url = "http://api.erp-backend.example/business/organizations" +
+        String url = "https://api.erp-backend.example/business/organizations" +
                 "?pid=" + mPid +
                 "&accesstoken=" + model.getToken() +
                 "&page=" + pageNum;

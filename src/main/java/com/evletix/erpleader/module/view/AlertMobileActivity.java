@@ -92,7 +92,7 @@ public class AlertMobileActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", etMobile.getText().toString());
 
-        OkHttpManager.postForm("http://product.fitness-app.example/v1/api-member/create-code", params, ivToolbarBack, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.postForm("https://product.fitness-app.example/v1/api-member/create-code", params, ivToolbarBack, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;
@@ -110,6 +110,12 @@ public class AlertMobileActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     private int recLen = 60;//计数器
@@ -135,7 +141,7 @@ public class AlertMobileActivity extends BaseActivity {
         params.put("mobile", etMobile.getText().toString());
         params.put("code", etCode.getText().toString());
 
-        OkHttpManager.postForm("http://api.fitness-app.example/business/user/update?accesstoken=" +
+        OkHttpManager.postForm("https://api.fitness-app.example/business/user/update?accesstoken=" +
                         SpUtils.getInstance().getString("tooken", ""),
                 params, ivToolbarBack, new OkHttpManager.OnResponse<String>() {
                     @Override

@@ -86,7 +86,7 @@ public class AlertPwdActivity extends BaseActivity {
         params.put("code", etCode.getText().toString());
         params.put("newpwd", etNewPwd.getText().toString());
 
-        OkHttpManager.postForm("http://api.fitness-app.example/business/user/update?accesstoken=" +
+        OkHttpManager.postForm("https://api.fitness-app.example/business/user/update?accesstoken=" +
                         SpUtils.getInstance().getString("tooken", ""),
                 params, ivToolbarBack, new OkHttpManager.OnResponse<String>() {
                     @Override
@@ -117,6 +117,12 @@ public class AlertPwdActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
     private int recLen = 60;//计数器
 
     Handler handler = new Handler();
@@ -143,7 +149,7 @@ public class AlertPwdActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", tvMobile.getText().toString());
 
-        OkHttpManager.postForm("http://product.fitness-app.example/v1/api-member/create-code", params, ivToolbarBack, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.postForm("https://product.fitness-app.example/v1/api-member/create-code", params, ivToolbarBack, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

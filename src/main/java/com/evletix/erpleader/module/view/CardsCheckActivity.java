@@ -172,7 +172,7 @@ public class CardsCheckActivity extends BaseActivity {
      */
     private void initData(final int type){
         String token = SpUtils.getInstance().getString("tooken", null);
-        String url="http://api.fitness-service.example/business/approvals?accesstoken="+token+"&type="+mType+"&page="+pageNum+"&fields=id,status,type_name,create_name,create_at,details,name,polymorphic_id";
+        String url="https://api.fitness-service.example/business/approvals?accesstoken="+token+"&type="+mType+"&page="+pageNum+"&fields=id,status,type_name,create_name,create_at,details,name,polymorphic_id";
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {

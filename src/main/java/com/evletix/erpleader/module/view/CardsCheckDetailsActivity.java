@@ -229,7 +229,7 @@ public class CardsCheckDetailsActivity extends BaseActivity implements CardsChec
         HashMap<String, String> map = new HashMap<>();
         map.put("id",mId);
         map.put("content",trim);
-        String url = "http://api.fitness-service.example/business/approval/comment?accesstoken="+ SpUtils.getInstance().getString("tooken", null);
+        String url = "https://api.fitness-service.example/business/approval/comment?accesstoken="+ SpUtils.getInstance().getString("tooken", null);
         OkHttpManager.postForm(url, map, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {

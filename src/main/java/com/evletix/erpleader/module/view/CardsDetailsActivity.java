@@ -121,6 +121,9 @@ public class CardsDetailsActivity extends BaseActivity {
         rlAll1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cardsDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CardsDetailsActivity.this, CardsDetail_Basic_Activity.class);
                 intent.putExtra("data", cardsDetailBean.getData());
 
@@ -131,6 +134,9 @@ public class CardsDetailsActivity extends BaseActivity {
         rlAll2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cardsDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CardsDetailsActivity.this, CardsDetail_Out_Activity.class);
                 intent.putExtra("data", cardsDetailBean.getData());
                 startActivity(intent);
@@ -140,6 +146,9 @@ public class CardsDetailsActivity extends BaseActivity {
         rlAll3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cardsDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CardsDetailsActivity.this, CardsDetail_Universal_Activity.class);
                 intent.putExtra("data", cardsDetailBean.getData());
                 startActivity(intent);
@@ -149,6 +158,9 @@ public class CardsDetailsActivity extends BaseActivity {
         rlAll4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cardsDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CardsDetailsActivity.this, CardsDetail_Group_Activity.class);
                 intent.putExtra("data", cardsDetailBean.getData());
                 startActivity(intent);
@@ -158,6 +170,9 @@ public class CardsDetailsActivity extends BaseActivity {
         rlAll5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cardsDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CardsDetailsActivity.this, CardsDetail_Private_Activity.class);
                 intent.putExtra("data", cardsDetailBean.getData());
                 startActivity(intent);
@@ -169,6 +184,9 @@ public class CardsDetailsActivity extends BaseActivity {
         rlHetong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cardsDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(CardsDetailsActivity.this, BaseWebViewActivity.class);
                 intent.putExtra("data", cardsDetailBean.getData().getDeal());
                 intent.putExtra("title","合同详情");
@@ -197,9 +215,9 @@ public class CardsDetailsActivity extends BaseActivity {
     private void postData() {
         showDia();
 
-        Log.d("TAG","http://api.fitness-erp.example/business/categories/" + getIntent().getStringExtra("id"));
+        Log.d("TAG","https://api.fitness-erp.example/business/categories/" + getIntent().getStringExtra("id"));
 
-        OkHttpManager.get("http://api.fitness-erp.example/business/categories/" + getIntent().getStringExtra("id") + "?accesstoken="
+        OkHttpManager.get("https://api.fitness-erp.example/business/categories/" + getIntent().getStringExtra("id") + "?accesstoken="
                 + SpUtils.getInstance().getString("tooken", null), this
                 , new OkHttpManager.OnResponse<String>() {
                     @Override
@@ -387,7 +405,7 @@ public class CardsDetailsActivity extends BaseActivity {
             params.put("describe", describe);
         }
         params.put("status", String.valueOf(status));
-        OkHttpManager.postForm("http://api.fitness-erp.example/business/approval/details?accesstoken=" + SpUtils.getInstance().getString("tooken", null), params, tag, onResponse);
+        OkHttpManager.postForm("https://api.fitness-erp.example/business/approval/details?accesstoken=" + SpUtils.getInstance().getString("tooken", null), params, tag, onResponse);
     }
 
 

@@ -109,7 +109,7 @@ public class CardsInfosListActivity extends BaseActivity {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvContent.setLayoutManager(manager);
         mRvContent.setAdapter(mAdapter);
-        mUrl = "http://api.erp.example/business/category/table?accesstoken=" +
+        mUrl = "https://api.erp.example/business/category/table?accesstoken=" +
                 SpUtils.getInstance().getString("tooken", null);
         srLayout.autoRefresh();
     }
@@ -197,7 +197,7 @@ public class CardsInfosListActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE && data != null) {
             String url = data.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
-                mUrl = "http://api.erp.example/business/category/table?accesstoken="
+                mUrl = "https://api.erp.example/business/category/table?accesstoken="
                         + SpUtils.getInstance().getString("tooken", null)+url;
                 srLayout.autoRefresh();
             }

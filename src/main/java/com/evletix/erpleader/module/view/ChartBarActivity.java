@@ -173,11 +173,11 @@ public class ChartBarActivity extends BaseActivity implements PopupWindow.OnDism
         showDia();
         String url = null;
         if (mFlag == 1) {
-            url = "http://api.sample-venue.example/business/operate/category-count?accesstoken=" +
+            url = "https://api.sample-venue.example/business/operate/category-count?accesstoken=" +
                     SpUtils.getInstance().getString("tooken", null) + "&type=" +
                     type + "&venue_id=" + venue_id + "&per-page=0";
         } else {
-            url = "http://api.sample-venue.example/business/operate/entry-count?accesstoken=" +
+            url = "https://api.sample-venue.example/business/operate/entry-count?accesstoken=" +
                     SpUtils.getInstance().getString("tooken", null) +
                     "&type=" + type + "&venue_id=" + venue_id;
         }
@@ -406,7 +406,7 @@ public class ChartBarActivity extends BaseActivity implements PopupWindow.OnDism
 
     private void postVenues() {
         showDia();
-        OkHttpManager.get("http://api.sample-venue.example/business/organization/venues" +
+        OkHttpManager.get("https://api.sample-venue.example/business/organization/venues" +
                         "?accesstoken=" +
                         SpUtils.getInstance().getString("tooken", null),
                 this, new OkHttpManager.OnResponse<String>() {
@@ -444,6 +444,9 @@ public class ChartBarActivity extends BaseActivity implements PopupWindow.OnDism
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 

@@ -464,6 +464,9 @@ tv_toolbarMsg.setVisibility(View.VISIBLE);
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 

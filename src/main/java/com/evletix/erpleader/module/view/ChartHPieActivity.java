@@ -64,7 +64,7 @@ public class ChartHPieActivity extends BaseActivity implements PopupWindow.OnDis
         @Override
         public void onClick(View v) {
             showDia();
-            OkHttpManager.get("http://api.erp-demo.example/business/organization/venues?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this,
+            OkHttpManager.get("https://api.erp-demo.example/business/organization/venues?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this,
                     new OkHttpManager.OnResponse<String>() {
                         @Override
                         public String analyseResult(String result) {
@@ -217,10 +217,10 @@ public class ChartHPieActivity extends BaseActivity implements PopupWindow.OnDis
         showDia();
         String url;
         if (mFlag == 1) {
-            url = "http://api.erp-demo.example/business/sale/about-count?accesstoken=" + SpUtils.getInstance().getString
+            url = "https://api.erp-demo.example/business/sale/about-count?accesstoken=" + SpUtils.getInstance().getString
                     ("tooken", null) + "&type=" + type;
         } else {
-            url = "http://api.erp-demo.example/business/sale/about-count?accesstoken=" + SpUtils.getInstance().getString
+            url = "https://api.erp-demo.example/business/sale/about-count?accesstoken=" + SpUtils.getInstance().getString
                     ("tooken", null) + "&type=" + type;
         }
         if (mId != -1) {

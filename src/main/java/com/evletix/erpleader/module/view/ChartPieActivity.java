@@ -215,9 +215,9 @@ public class ChartPieActivity extends BaseActivity implements PopupWindow.OnDism
             showToast("请先选择结束时间");
         } else {
             showDia();
-            Log.d("TAG", "http://api.studio-host.example/business/operate/class-count?start=" + strStart
+            Log.d("TAG", "https://api.studio-host.example/business/operate/class-count?start=" + strStart
                     + "&end=" + strEnd + "&venue_id=" + venue_id);
-            OkHttpManager.get("http://api.studio-host.example/business/operate/class-count?accesstoken=" + SpUtils.getInstance().
+            OkHttpManager.get("https://api.studio-host.example/business/operate/class-count?accesstoken=" + SpUtils.getInstance().
                             getString("tooken", null) + "&start=" + strStart + "&end=" + strEnd + "&venue_id=" + venue_id
                     , this, new OkHttpManager.OnResponse<String>() {
                         @Override
@@ -254,7 +254,7 @@ public class ChartPieActivity extends BaseActivity implements PopupWindow.OnDism
 
     private void postVenues() {
         showDia();
-        OkHttpManager.get("http://api.studio-host.example/business/organization/venues?accesstoken=" + SpUtils.getInstance().
+        OkHttpManager.get("https://api.studio-host.example/business/organization/venues?accesstoken=" + SpUtils.getInstance().
                 getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
@@ -282,6 +282,9 @@ public class ChartPieActivity extends BaseActivity implements PopupWindow.OnDism
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 

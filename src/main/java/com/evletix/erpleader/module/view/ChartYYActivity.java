@@ -49,7 +49,7 @@ public class ChartYYActivity extends BaseActivity implements PopupWindow.OnDismi
         @Override
         public void onClick(View v) {
             showDia();
-            OkHttpManager.get("http://api.fitness-erp.example/business/organization/venues?accesstoken=" +
+            OkHttpManager.get("https://api.fitness-erp.example/business/organization/venues?accesstoken=" +
                             SpUtils.getInstance().getString("tooken", null),
                     ChartYYActivity.this, new OkHttpManager.OnResponse<String>() {
                         @Override
@@ -218,10 +218,10 @@ public class ChartYYActivity extends BaseActivity implements PopupWindow.OnDismi
         showDia();
         String url;
         if (mFlag == 1)
-            url = "http://api.fitness-erp.example/business/sale/position?accesstoken=" +
+            url = "https://api.fitness-erp.example/business/sale/position?accesstoken=" +
                     SpUtils.getInstance().getString("tooken", null) + "&type=" + type;
         else
-            url = "http://api.fitness-erp.example/business/sale/position?accesstoken=" +
+            url = "https://api.fitness-erp.example/business/sale/position?accesstoken=" +
                     SpUtils.getInstance().getString("tooken", null) + "&type=" + type;
 
         if (mId != -1)

@@ -63,7 +63,7 @@ public class DisActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", mId);
         map.put("content", trim);
-        OkHttpManager.postForm("http://api.fitness-erp.example/business/approval/comment?accesstoken=" +
+        OkHttpManager.postForm("https://api.fitness-erp.example/business/approval/comment?accesstoken=" +
                         SpUtils.getInstance().getString("tooken", null), map,
                         this, new OkHttpManager.OnResponse<String>() {
                     @Override

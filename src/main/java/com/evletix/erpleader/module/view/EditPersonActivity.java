@@ -80,7 +80,7 @@ public class EditPersonActivity extends BaseActivity {
     }
 
     private void getData() {
-        OkHttpManager.get("http://api.service.example/business/employees/" + UIUtils.getInt4Intent(this, "id") + "?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.get("https://api.service.example/business/employees/" + UIUtils.getInt4Intent(this, "id") + "?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
 
 
             @Override

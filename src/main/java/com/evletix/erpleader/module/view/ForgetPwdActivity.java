@@ -104,6 +104,12 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdContract
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
     private int recLen = 60;
     Handler handler = new Handler();
     Runnable runnable = new Runnable() {

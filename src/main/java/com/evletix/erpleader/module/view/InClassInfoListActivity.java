@@ -100,7 +100,7 @@ public class InClassInfoListActivity extends BaseActivity {
         mRvContent.setAdapter(mAdapter);
 
         String type = UIUtils.getStr4Intent(this, "type");
-        mUrl = "http://api.erp-demo.example/business/coach/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + type;
+        mUrl = "https://api.erp-demo.example/business/coach/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + type;
         srLayout.autoRefresh();
     }
 
@@ -178,7 +178,7 @@ public class InClassInfoListActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE && data != null) {
             String u = data.getStringExtra("url");
             if (!TextUtils.isEmpty(u)) {
-                mUrl = "http://api.erp-demo.example/business/coach/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + u;
+                mUrl = "https://api.erp-demo.example/business/coach/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + u;
                 srLayout.autoRefresh();
             }
         }

@@ -144,7 +144,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private void postData(String orderid) {
         //订单详情
         showDia();
-        OkHttpManager.get("http://api.service.example/business/order/details?accesstoken="+ SpUtils.getInstance().getString("tooken", null)+"&orderid="+orderid, this, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.get("https://api.service.example/business/order/details?accesstoken="+ SpUtils.getInstance().getString("tooken", null)+"&orderid="+orderid, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

@@ -226,7 +226,7 @@ public class OrderFilterActivity extends BaseActivity implements PopupWindow.OnD
      */
     private void postVenues() {
         showDia();
-        OkHttpManager.get("http://api.service-host.example/business/organization/venues?accesstoken="
+        OkHttpManager.get("https://api.service-host.example/business/organization/venues?accesstoken="
                 + SpUtils.getInstance().getString("tooken", null), this
                 , new OkHttpManager.OnResponse<String>() {
                     @Override
@@ -257,6 +257,9 @@ public class OrderFilterActivity extends BaseActivity implements PopupWindow.OnD
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 

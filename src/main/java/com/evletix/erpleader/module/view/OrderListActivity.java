@@ -105,7 +105,7 @@ List<OrderListBean.DataBean> dataBean=new ArrayList<>();
     private void postData( String s) {
 
 System.out.print(s);
-        OkHttpManager.get( "http://api.service-host.example/business/order/manage-ment?accesstoken=" + SpUtils.getInstance().getString
+        OkHttpManager.get( "https://api.service-host.example/business/order/manage-ment?accesstoken=" + SpUtils.getInstance().getString
                 ("tooken", null)+s+"&page="+page, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {

@@ -58,7 +58,7 @@ public class OrderRefundActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderid", getOrderid());
         map.put("refundNote", getCtx());
-        OkHttpManager.postForm( "http://api.service-host.example/business/order/apply-refund?accesstoken=" + SpUtils.getInstance().getString("tooken", null), map, this, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.postForm( "https://api.service-host.example/business/order/apply-refund?accesstoken=" + SpUtils.getInstance().getString("tooken", null), map, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

@@ -275,6 +275,9 @@ public class PerCenterActivity extends TakePhotoActivity implements PerCenterCon
             if (!StringUtil.isNullOrEmpty(((MineMsgEvent) paramEventCenter.getData()).getMsg()) && ((MineMsgEvent) paramEventCenter.getData()).getType() == 1) {
                 setName(((MineMsgEvent) paramEventCenter.getData()).getMsg());
             }
+            if (((MineMsgEvent) paramEventCenter.getData()).getType() == 2) {
+                signature = ((MineMsgEvent) paramEventCenter.getData()).getMsg();
+            }
         }
     }
 }

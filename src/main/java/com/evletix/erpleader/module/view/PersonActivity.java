@@ -101,7 +101,7 @@ public class PersonActivity extends BaseActivity {
 
     private void getData() {
         String tooken = SpUtils.getInstance().getString("tooken", null);
-        String url = "http://api.backend.example/business/employees/" + UIUtils.getInt4Intent(this, "id") + "?accesstoken=" + tooken;
+        String url = "https://api.backend.example/business/employees/" + UIUtils.getInt4Intent(this, "id") + "?accesstoken=" + tooken;
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {

@@ -94,7 +94,7 @@ public class SellInfoListActivity extends BaseActivity {
 
         String type = UIUtils.getStr4Intent(this, "type");
 
-        mUrl = "http://api.sample-host.example/business/sale/table?accesstoken=" +
+        mUrl = "https://api.sample-host.example/business/sale/table?accesstoken=" +
                 SpUtils.getInstance().getString("tooken", null) + type;
         //拿到接口url 请求
         srLayout.autoRefresh();
@@ -170,7 +170,7 @@ public class SellInfoListActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE && data != null) {
             String url = data.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
-                mUrl = "http://api.sample-host.example/business/sale/table?accesstoken=" +
+                mUrl = "https://api.sample-host.example/business/sale/table?accesstoken=" +
                         SpUtils.getInstance().getString("tooken", null) + url;
                 //拿到接口url 请求
                 srLayout.autoRefresh();

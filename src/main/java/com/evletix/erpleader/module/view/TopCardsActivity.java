@@ -293,6 +293,9 @@ public class TopCardsActivity extends BaseActivity implements PopupWindow.OnDism
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 

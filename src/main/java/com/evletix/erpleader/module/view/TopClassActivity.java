@@ -57,7 +57,7 @@ public class TopClassActivity extends BaseActivity implements PopupWindow.OnDism
         public void onClick(View v) {
             showDia();
             OkHttpManager
-                    .get("http://api.erp-demo.example/business/organization/venues?accesstoken=" + SpUtils
+                    .get("https://api.erp-demo.example/business/organization/venues?accesstoken=" + SpUtils
                                     .getInstance().getString("tooken", null),
                             this, new OkHttpManager.OnResponse<String>() {
 
@@ -201,6 +201,9 @@ public class TopClassActivity extends BaseActivity implements PopupWindow.OnDism
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 
@@ -250,10 +253,10 @@ public class TopClassActivity extends BaseActivity implements PopupWindow.OnDism
         showDia();
         String url;
         if (TextUtils.isEmpty(veid)) {
-            url = "http://api.erp-demo.example/business/coach/rank?accesstoken=" + SpUtils.getInstance()
+            url = "https://api.erp-demo.example/business/coach/rank?accesstoken=" + SpUtils.getInstance()
                     .getString("tooken", null) + "&type=" + type;
         } else {
-            url = "http://api.erp-demo.example/business/coach/rank?accesstoken=" + SpUtils.getInstance()
+            url = "https://api.erp-demo.example/business/coach/rank?accesstoken=" + SpUtils.getInstance()
                     .getString("tooken", null) + "&type=" + type + "&venue_id=" + veid;
         }
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {

@@ -61,7 +61,7 @@ public class TopSalesActivity extends BaseActivity implements PopupWindow.OnDism
         @Override
         public void onClick(View v) {
             showDia();
-            OkHttpManager.get("http://api.erp-demo.example/business/organization/venues?accesstoken=" + SpUtils.getInstance()
+            OkHttpManager.get("https://api.erp-demo.example/business/organization/venues?accesstoken=" + SpUtils.getInstance()
                             .getString("tooken", null), this,
                     new OkHttpManager.OnResponse<String>() {
 
@@ -212,6 +212,9 @@ public class TopSalesActivity extends BaseActivity implements PopupWindow.OnDism
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 
@@ -261,10 +264,10 @@ public class TopSalesActivity extends BaseActivity implements PopupWindow.OnDism
         showDia();
         String url;
         if (TextUtils.isEmpty(veid)) {
-            url = "http://api.erp-demo.example/business/sale/rank?accesstoken=" + SpUtils.getInstance()
+            url = "https://api.erp-demo.example/business/sale/rank?accesstoken=" + SpUtils.getInstance()
                     .getString("tooken", null) + "&type=" + type;
         } else {
-            url = "http://api.erp-demo.example/business/sale/rank?accesstoken=" + SpUtils.getInstance()
+            url = "https://api.erp-demo.example/business/sale/rank?accesstoken=" + SpUtils.getInstance()
                     .getString("tooken", null) + "&type=" + type + "&venue_id=" + veid;
         }
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {

@@ -117,8 +117,8 @@ public class VIPComplaintsActivity extends BaseActivity {
     }
 
     private void postData(String param){
-        Log.d("aTAG","http://api.erp-service.example/business/complaints?page=" + page + param);
-        OkHttpManager.get("http://api.erp-service.example/business/complaints?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&page=" + page + param, this, new OkHttpManager.OnResponse<String>() {
+        Log.d("aTAG","https://api.erp-service.example/business/complaints?page=" + page + param);
+        OkHttpManager.get("https://api.erp-service.example/business/complaints?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&page=" + page + param, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

@@ -54,7 +54,7 @@ public class VIPComplaintsDetailsActivity extends BaseActivity{
 
     private void postData(){
         String id = getIntent().getStringExtra("id");
-        OkHttpManager.get("http://api.erp-service.example/business/complaints/"+id+"?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.get("https://api.erp-service.example/business/complaints/"+id+"?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

@@ -166,7 +166,7 @@ public class VIPComplaintsFilterActivity extends BaseActivity implements PopupWi
     //获取场馆列表
     private void postVenues() {
         showDia();
-        OkHttpManager.get("http://api.erp-service.example/business/organization/venues?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.get("https://api.erp-service.example/business/organization/venues?accesstoken=" + SpUtils.getInstance().getString("tooken", null), this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;
@@ -195,6 +195,9 @@ public class VIPComplaintsFilterActivity extends BaseActivity implements PopupWi
             beanList.clear();
         }
         beanList.addAll(items);
+        if (mPopupWindow != null) {
+            mRvAdapter.notifyDataSetChanged();
+        }
         showPP();
     }
 

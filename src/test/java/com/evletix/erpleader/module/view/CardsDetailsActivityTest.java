@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,18 @@ public class CardsDetailsActivityTest extends ErpTest {
         Screens.click(card.tvTwo);
         Screens.waitFor(() -> "审批成功".equals(toast()));
         assertEquals(2, status(1));
+    }
+
+    @Test
+    public void aRowTappedAfterTheLoadFailedOpensNothing() throws Exception {
+        signIn("zhangwei");
+        server.stop();
+        final CardsDetailsActivity card = Screens.launch(CardsDetailsActivity.class,
+                new Intent().putExtra("id", "1").putExtra("ids", "1"));
+        Screens.waitFor(() -> card.getString(R.string.net_error).equals(toast()));
+        Screens.click(card.rlAll1);
+        Screens.click(card.rlHetong);
+        assertNull(shadowOf(card).getNextStartedActivity());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 import com.evletix.erpleader.utils.wx.WXShare;
 import com.evletix.erpleader.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -82,6 +83,22 @@ public class StaffTabTest extends ErpTest {
         assertEquals("共27人", text(tab, R.id.tv_count));
         Screens.tap(list, 0);
         assertEquals("悦动健身集团", text(Screens.next(), R.id.tv_toolbarTitle));
+    }
+
+    @Test
+    public void theFooterCountsTheStaffOfEveryLoadedPage() throws Exception {
+        for (int id = 1001; id <= 1009; id++) {          // nine companies without staff: two pages
+            JsonObject company = new JsonObject();
+            company.addProperty("id", id);
+            company.addProperty("pid", 0);
+            company.addProperty("name", "公司" + id);
+            server.table("organizations").add(company);
+        }
+        View tab = staffTab("zhangwei");
+        final RecyclerView list = list(tab);
+        list.scrollBy(0, 10000);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("共27人", Rows.text(list, 11, R.id.tv_count));   // the footer
     }
 
     @Test

@@ -18,7 +18,7 @@ public class CardsModel implements ICardsModel {
 
     @Override
     public void initData(int ID, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/approvals/" + ID + "?accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/approvals/" + ID + "?accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
@@ -30,7 +30,7 @@ public class CardsModel implements ICardsModel {
             map.put("describe", reason);
         }
         map.put("status", String.valueOf(state));
-        String url = "http://api.backend.example/business/approval/details?accesstoken=" + SpUtils.getInstance().getString("tooken", null);
+        String url = "https://api.backend.example/business/approval/details?accesstoken=" + SpUtils.getInstance().getString("tooken", null);
         OkHttpManager.postForm(url, map, tag, onResponse);
     }
 

@@ -25,7 +25,7 @@ public class EditModel implements IEditModel {
     public void saveTime(int id, String time, Object tag, OkHttpManager.OnResponse<String> onResponse) {
         HashMap<String, String> map = new HashMap<>();
         map.put("work_time", time);
-        String url = "http://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
         OkHttpManager.postForm(url, map, tag, onResponse);
     }
 
@@ -33,7 +33,7 @@ public class EditModel implements IEditModel {
     public void saveState(int id, int state, Object tag, OkHttpManager.OnResponse<String> onResponse) {
         HashMap<String, String> map = new HashMap<>();
         map.put("status", String.valueOf(state));
-        String url = "http://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
         OkHttpManager.postForm(url, map, tag, onResponse);
     }
 
@@ -53,7 +53,7 @@ public class EditModel implements IEditModel {
 
     @Override
     public void loadPositionData(String id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/employee/positions?accesstoken="
+        String url = "https://api.backend.example/business/employee/positions?accesstoken="
                 + getToken()
                 + "&organization_id="
                 + id;
@@ -65,7 +65,7 @@ public class EditModel implements IEditModel {
         HashMap<String, String> map = new HashMap<>();
         if (position != null) {
             map.put("position", position);
-            String url = "http://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
+            String url = "https://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
             OkHttpManager.postForm(url, map, tag, onResponse);
         } else {
             Toast.makeText(App.get(), "请点击选择新的职务", Toast.LENGTH_SHORT).show();

@@ -22,19 +22,19 @@ public class EditPositionModel implements IEditPositionModel {
 
     @Override
     public void loadGsList(int title_id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
     @Override
     public void loadHgList(int title_id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
     @Override
     public void loadBmList(int title_id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
@@ -42,7 +42,7 @@ public class EditPositionModel implements IEditPositionModel {
     public void save(int id, int bmID, Object tag, OkHttpManager.OnResponse<String> onResponse) {
         HashMap<String, String> map = new HashMap<>();
         map.put("organization_id", String.valueOf(bmID));
-        String url = "http://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/employee/update?id=" + id + "&accesstoken=" + getToken();
         OkHttpManager.postForm(url, map, tag, onResponse);
     }
 }

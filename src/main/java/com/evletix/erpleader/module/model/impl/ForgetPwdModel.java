@@ -19,7 +19,7 @@ public class ForgetPwdModel implements IForgetModel {
     public void getAuthCode(String phoneNum, OkHttpManager.OnResponse<String> onResponse) {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phoneNum);
-        OkHttpManager.postForm("http://product.backend.example/v1/api-member/create-code", map, GETCODE, onResponse);
+        OkHttpManager.postForm("https://product.backend.example/v1/api-member/create-code", map, GETCODE, onResponse);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class ForgetPwdModel implements IForgetModel {
         map.put("mobile", phoneNum);
         map.put("code", code);
         map.put("newpwd", newPwd);
-        OkHttpManager.postForm("http://api.backend.example/business/site/find-pwd", map, FINDPWD, onResponse);
+        OkHttpManager.postForm("https://api.backend.example/business/site/find-pwd", map, FINDPWD, onResponse);
     }
 }

@@ -20,6 +20,6 @@ public class ImpUserModel implements IUserModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("username", name);
         map.put("password", pwd);
-        OkHttpManager.postForm("http://api.backend.example/business/site/login", map, LOGIN, onResponse);
+        OkHttpManager.postForm("https://api.backend.example/business/site/login", map, LOGIN, onResponse);
     }
 }

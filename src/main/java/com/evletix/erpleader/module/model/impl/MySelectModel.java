@@ -14,19 +14,19 @@ public class MySelectModel implements IMySelectModel {
 
     @Override
     public void loadLocation(Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/organization/venues?accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/organization/venues?accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
     @Override
     public void loadType(Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/sale/behaviors?accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/sale/behaviors?accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
     @Override
     public void loadPayWhy(Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "http://api.backend.example/business/category/behaviors?accesstoken=" + getToken();
+        String url = "https://api.backend.example/business/category/behaviors?accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 

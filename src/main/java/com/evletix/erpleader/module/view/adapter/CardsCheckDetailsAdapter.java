@@ -1,9 +1,9 @@
 package com.evletix.erpleader.module.view.adapter;
 
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.module.view.bean.CardsCheckDetailsBean;
@@ -40,7 +40,7 @@ public class CardsCheckDetailsAdapter extends BaseQuickAdapter<CardsCheckDetails
         // details those are positions 1 and 3.
         view1.setVisibility(helper.getAdapterPosition() == 1 ? View.GONE : View.VISIBLE);
         view2.setVisibility(helper.getAdapterPosition() == mSize ? View.GONE : View.VISIBLE);
-        Toast.makeText(mContext,"" +mSize,Toast.LENGTH_SHORT).show();
+        Log.d("TAG", "" + mSize);
         helper.setText(R.id.tv_content, item.getDescribe());
         // Seconds text plus "000" gives milliseconds.
         helper.setText(R.id.tv_time, DateUtil.getDateToString(Long.parseLong(item.getCreate_at()+"000")));

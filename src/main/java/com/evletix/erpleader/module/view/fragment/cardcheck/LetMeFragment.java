@@ -107,7 +107,7 @@ public class LetMeFragment extends BaseFragment {
 
     //加载数据
     private void initData() {
-        String url = "http://api.fitclub.example/business/approvals?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=3&page=" + pageNum + "&fields=id,status,type_name,create_name,create_at,details,name,polymorphic_id";
+        String url = "https://api.fitclub.example/business/approvals?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=3&page=" + pageNum + "&fields=id,status,type_name,create_name,create_at,details,name,polymorphic_id";
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {

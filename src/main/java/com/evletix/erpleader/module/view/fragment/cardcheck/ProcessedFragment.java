@@ -97,7 +97,7 @@ public class ProcessedFragment extends BaseFragment {
     }
 
     private void initData() {
-        String url = "http://api.service.example"
+        String url = "https://api.service.example"
                 + "/business/approvals?accesstoken="
                 + SpUtils.getInstance().getString("tooken", null)
                 + "&type=" + 2

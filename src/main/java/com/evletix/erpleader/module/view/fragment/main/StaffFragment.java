@@ -148,12 +148,12 @@ public class StaffFragment extends BaseFragment implements StaffContract.View {
 
     @Override
     public void notifyView(List<StaffBean.DataBean.ItemsBean> items) {
+        beanList.addAll(items);
         int sum = 0;
-        for (int i = 0; i < items.size(); i++) {
-            sum += Integer.parseInt(items.get(i).getEmployee_count());
+        for (int i = 0; i < beanList.size(); i++) {
+            sum += Integer.parseInt(beanList.get(i).getEmployee_count());
         }
         mTvCount.setText("共" + sum + "人");
-        beanList.addAll(items);
         mAdapter.notifyDataSetChanged();
     }
 

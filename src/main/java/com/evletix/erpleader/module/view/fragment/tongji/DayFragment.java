@@ -37,7 +37,7 @@ public class DayFragment extends BaseFragment {
     @BindView(R.id.sr_layout)
     SmartRefreshLayout srLayout;
     BaseQuickAdapter adapter;
-    String timeParams="";
+    String timeParams="&type=d";
     @Override
     protected BaseContract.Presenter injectPresenter(MainComponent build) {
         return new BasePresenter();
@@ -68,7 +68,7 @@ public class DayFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        postData("&type=d");
+        postData(timeParams);
 
     }
 
@@ -79,8 +79,8 @@ public class DayFragment extends BaseFragment {
         }else{
             uu=params;
         }
-        Log.d("TAG","http://api.gym-erp.example/business/count/index/"+uu);
-        OkHttpManager.get("http://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
+        Log.d("TAG","https://api.gym-erp.example/business/count/index/"+uu);
+        OkHttpManager.get("https://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

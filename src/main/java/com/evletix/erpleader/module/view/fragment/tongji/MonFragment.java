@@ -70,7 +70,7 @@ public class MonFragment extends BaseFragment {
             uu=params;
         }
 
-        OkHttpManager.get("http://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.get("https://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;
@@ -78,7 +78,7 @@ public class MonFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
-                Log.d("TAG","http://api.gym-erp.example/business/count/index/");
+                Log.d("TAG","https://api.gym-erp.example/business/count/index/");
                 CountBean countBean = new Gson().fromJson(result,CountBean.class);
                 if(countBean.getCode()==1){
                     bindData(countBean);

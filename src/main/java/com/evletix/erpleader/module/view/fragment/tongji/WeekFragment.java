@@ -68,7 +68,7 @@ public class WeekFragment extends BaseFragment {
             uu=params;
         }
 
-        OkHttpManager.get("http://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
+        OkHttpManager.get("https://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;

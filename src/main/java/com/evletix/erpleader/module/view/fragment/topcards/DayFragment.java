@@ -96,9 +96,9 @@ public class DayFragment extends BaseLazyFragment implements IScrollListener {
         showDia();
         String url = "";
         if (TextUtils.isEmpty(id)) {
-            url = "http://api.fitness.example/business/category/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d";
+            url = "https://api.fitness.example/business/category/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d";
         } else {
-            url = "http://api.fitness.example/business/category/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d&venue_id=" + id;
+            url = "https://api.fitness.example/business/category/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d&venue_id=" + id;
 
         }
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {

@@ -84,13 +84,12 @@ public class DayFragment extends BaseLazyFragment implements IScrollListener {
     }
 
     private void initData(String id, int index) {
-        mFloat = 0;
         showDia();
         String url = "";
         if (TextUtils.isEmpty(id)) {
-             url = "http://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d";
+             url = "https://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d";
         } else {
-             url = "http://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d&venue_id=" + id;
+             url = "https://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=d&venue_id=" + id;
 
         }
         OkHttpManager.get(url, this, new OkHttpManager.OnResponse<String>() {
@@ -103,6 +102,7 @@ public class DayFragment extends BaseLazyFragment implements IScrollListener {
             @Override
             public void onSuccess(String s) {
                 checkToken(s);
+                mFloat = 0;
                 TopSalesBean bean = ParseUtils.parseJson(s, TopSalesBean.class);
                 if (bean != null) {
                     llHead.setVisibility(View.VISIBLE);

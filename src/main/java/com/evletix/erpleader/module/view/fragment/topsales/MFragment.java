@@ -88,9 +88,9 @@ public class MFragment extends BaseLazyFragment implements IScrollListener {
         showDia();
         String url = "";
         if (TextUtils.isEmpty(id)) {
-            url = "http://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=m";
+            url = "https://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=m";
         } else {
-            url = "http://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=m&venue_id=" + id;
+            url = "https://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=m&venue_id=" + id;
 
         }
 

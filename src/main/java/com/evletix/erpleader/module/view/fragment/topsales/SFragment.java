@@ -89,9 +89,9 @@ public class SFragment extends BaseLazyFragment implements IScrollListener {
 
         String url = "";
         if (TextUtils.isEmpty(id)) {
-            url = "http://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=s";
+            url = "https://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=s";
         } else {
-            url = "http://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=s&venue_id=" + id;
+            url = "https://api.fitness.example/business/sale/rank?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + "&type=s&venue_id=" + id;
 
         }
 

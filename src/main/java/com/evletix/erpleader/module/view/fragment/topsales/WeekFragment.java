@@ -90,10 +90,10 @@ public class WeekFragment extends BaseLazyFragment implements IScrollListener {
         showDia();
         String openUrl;
         if (TextUtils.isEmpty(id)) {
-             openUrl = "http://api.sales-rank.example/business/sale/rank?accesstoken=" +
+             openUrl = "https://api.sales-rank.example/business/sale/rank?accesstoken=" +
                     SpUtils.getInstance().getString("tooken", null) + "&type=w";
         }else{
-            openUrl = "http://api.sales-rank.example/business/sale/rank?accesstoken=" +
+            openUrl = "https://api.sales-rank.example/business/sale/rank?accesstoken=" +
                     SpUtils.getInstance().getString("tooken", null) +
                     "&type=w&venue_id=" + id;
         }
