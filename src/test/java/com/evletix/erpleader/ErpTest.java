@@ -56,6 +56,15 @@ public abstract class ErpTest {
         sp.put("loginState", true);
     }
 
+    /** Adds a unit to the stand-in's organisations: a company under pid 0, a venue under a company. */
+    protected void addOrganization(int id, int pid, String name) {
+        JsonObject unit = new JsonObject();
+        unit.addProperty("id", id);
+        unit.addProperty("pid", pid);
+        unit.addProperty("name", name);
+        server.table("organizations").add(unit);
+    }
+
     /** Opens the main screen on this bottom tab and returns the tab's fragment. */
     protected static Fragment openTab(int index) {
         MainActivity main = Screens.launch(MainActivity.class, new Intent());

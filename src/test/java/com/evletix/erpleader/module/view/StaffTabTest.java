@@ -16,7 +16,6 @@ import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.module.view.fragment.FragmentFactory;
 import com.evletix.erpleader.utils.wx.WXShare;
 import com.evletix.erpleader.wxapi.WXEntryActivity;
-import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -88,11 +87,7 @@ public class StaffTabTest extends ErpTest {
     @Test
     public void theFooterCountsTheStaffOfEveryLoadedPage() throws Exception {
         for (int id = 1001; id <= 1009; id++) {          // nine companies without staff: two pages
-            JsonObject company = new JsonObject();
-            company.addProperty("id", id);
-            company.addProperty("pid", 0);
-            company.addProperty("name", "公司" + id);
-            server.table("organizations").add(company);
+            addOrganization(id, 0, "公司" + id);
         }
         View tab = staffTab("zhangwei");
         final RecyclerView list = list(tab);

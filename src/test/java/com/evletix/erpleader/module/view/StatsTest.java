@@ -68,7 +68,7 @@ public abstract class StatsTest extends ErpTest {
         return Taps.daysAgo(daysAgo);
     }
 
-    private static PopupWindow popup() {
+    protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 

@@ -1,19 +1,15 @@
 package com.evletix.erpleader.module.view;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
 
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopRankingsTest extends StatsTest {
@@ -29,18 +25,13 @@ public class TopRankingsTest extends StatsTest {
         waitText(msg(a), "共计7280.0元");
         assertEquals("1/王芳/3680.00 2/刘洋/2400.00 3/杨磊/1200.00",
                 rows(a.rvContent, R.id.tv_top, R.id.tv_name, R.id.tv_content));
-        JsonObject venue = new JsonObject();            // a venue opened since shows in the picker
-        venue.addProperty("id", 14);
-        venue.addProperty("pid", 1);
-        venue.addProperty("name", "国贸店");
-        server.table("organizations").add(venue);
+        addOrganization(14, 1, "国贸店");               // a venue opened since shows in the picker
         Screens.click(menu(a));
         waitFor(() -> venues() == 5);
     }
 
     private static int venues() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return ((RecyclerView) popup.getContentView().findViewById(R.id.rv_content)).getChildCount();
+        return ((RecyclerView) popup().getContentView().findViewById(R.id.rv_content)).getChildCount();
     }
 
     @Test
