@@ -127,7 +127,7 @@ public class OkHttpManager {
                         try {
                             onResponse.onSuccess(onResponse.analyseResult(result));
                         } catch (Exception e) {
-                            Log.e(TAG, url, e);
+                            Log.e(TAG, url.split("\\?")[0], e);
                             onResponse.onFailed(code, e.toString(), url);
                         }
                         onResponse.onCompleted();
@@ -160,7 +160,7 @@ public class OkHttpManager {
         public abstract void onSuccess(T result) throws Exception;
 
         public void onFailed(int code, String msg, String url) {
-            Log.w(TAG, code + " " + msg + " " + url);
+            Log.w(TAG, code + " " + msg + " " + url.split("\\?")[0]);
             UIUtils.showT(R.string.net_error);
         }
 

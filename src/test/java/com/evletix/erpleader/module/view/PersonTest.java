@@ -7,12 +7,14 @@ import android.graphics.drawable.TransitionDrawable;
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
+import com.evletix.erpleader.utils.SpUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evletix.erpleader.module.view.StaffTabTest.loaded;
@@ -85,6 +87,18 @@ public class PersonTest extends ErpTest {
         PersonActivity person = person(19);
         assertEquals("朱亮", text(person, R.id.tv_name));
         assertEquals("暂无", text(person, R.id.tv_time));
+    }
+
+    @Test
+    public void aFailedRefreshSaysSoAndLogsNoToken() throws Exception {
+        signIn("lina");
+        server.stop();
+        PersonActivity person = Screens.launch(PersonActivity.class, new Intent().putExtra("id", 4));
+        Screens.waitFor(() -> person.getString(R.string.net_error).equals(toast()));
+        String token = SpUtils.getInstance().getString("tooken", null);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(token));
+        }
     }
 
     @Test
