@@ -149,6 +149,11 @@ public final class ErpServer {
         return db.table(name);
     }
 
+    /** The record of a seed collection with this id, live, or null. */
+    public synchronized JsonObject find(String name, Object id) {
+        return db.find(name, String.valueOf(id));
+    }
+
     // ---- HTTP
 
     private void serve(HttpExchange ex) throws IOException {

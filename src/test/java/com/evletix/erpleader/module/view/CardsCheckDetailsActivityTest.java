@@ -6,7 +6,6 @@ import android.view.View;
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,12 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CardsCheckDetailsActivityTest extends ErpTest {
 
     private JsonObject approval(int id) {
-        for (JsonElement a : server.table("approvals")) {
-            if (a.getAsJsonObject().get("id").getAsInt() == id) {
-                return a.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.find("approvals", id);
     }
 
     /** The card approvals as zhangwei sees them, on this tab, with this many rows. */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CardsDetailsActivityTest extends ErpTest {
 
     private int status(int approval) {
-        for (JsonElement a : server.table("approvals")) {
-            if (a.getAsJsonObject().get("id").getAsInt() == approval) {
-                return a.getAsJsonObject().get("status").getAsInt();
-            }
-        }
-        return -1;
+        JsonObject a = server.find("approvals", approval);
+        return a == null ? -1 : a.get("status").getAsInt();
     }
 
     private CardsDetailsActivity open(String category, String approval) throws Exception {

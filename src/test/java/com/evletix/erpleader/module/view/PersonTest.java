@@ -8,7 +8,6 @@ import com.evletix.erpleader.ErpTest;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.Screens;
 import com.evletix.erpleader.utils.SpUtils;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,12 +25,7 @@ import static org.junit.Assert.assertFalse;
 public class PersonTest extends ErpTest {
 
     private JsonObject employee(int id) {
-        for (JsonElement e : server.table("employees")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.find("employees", id);
     }
 
     /** Taps the toolbar's 保存 and waits for the screen to close. */

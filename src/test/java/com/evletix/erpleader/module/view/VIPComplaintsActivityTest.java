@@ -41,12 +41,7 @@ public class VIPComplaintsActivityTest extends ErpTest {
     }
 
     private JsonObject complaint(String id) {
-        for (JsonElement e : server.table("complaints")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.find("complaints", id);
     }
 
     /** The seed's complaints made since the start of the day this many days ago, of one venue or all (0). */

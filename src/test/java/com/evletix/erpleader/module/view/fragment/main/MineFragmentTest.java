@@ -22,7 +22,6 @@ import com.evletix.erpleader.module.view.FadeBackActivity;
 import com.evletix.erpleader.module.view.LoginActivity;
 import com.evletix.erpleader.module.view.PerCenterActivity;
 import com.evletix.erpleader.utils.SpUtils;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -70,12 +69,7 @@ public class MineFragmentTest extends ErpTest {
     }
 
     private JsonObject employee(int id) {
-        for (JsonElement e : server.table("employees")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.find("employees", id);
     }
 
     private void sendCode(Activity screen, final String mobile) throws Exception {
