@@ -38,6 +38,6 @@ public interface EditPositionContract {
 
         void clickSave();
 
-        void itemClick(int position, String text);
+        void itemClick(int id, String text);
     }
 }

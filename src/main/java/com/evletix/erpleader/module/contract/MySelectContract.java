@@ -69,16 +69,16 @@ public interface MySelectContract {
 
         void clickPayWhy();
 
-        void discernType(int type);
+        void discernType(int action);
 
         void clickLocation();
 
         void clickDateSelect();
 
         /**
-         * The year and month arrive as separate ints, together with a type selector.
+         * The year, month and day arrive as separate ints.
          */
-        void dataSet(int type, int year, int month);
+        void dataSet(int year, int month, int dayOfMonth);
 
         /**
          * checkTime is the only presenter method that returns a value.
@@ -91,7 +91,7 @@ public interface MySelectContract {
 
         void clickTimeEnd();
 
-        void itemPPClick(int position, String text);
+        void itemPPClick(int id, String name);
 
         void click();
 

@@ -6,7 +6,7 @@ public interface IAlertNameSignaturModel {
     String getTooken();
 
     /**
-     * The token is a parameter here, and getTooken is the model's own source for one.
+     * The url carries the token, and getTooken is the model's own source for one.
      */
-    void alertNameSignature(String tooken, int type, String putParam, Object tag, OkHttpManager.OnResponse<String> callback);
+    void alertNameSignature(String url, int type, String value, Object tag, OkHttpManager.OnResponse<String> callback);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public interface IEditModel {
     String getToken();
 
-    void loadPositionData(String token, Object tag, OkHttpManager.OnResponse<String> callback);
+    void loadPositionData(String organizationId, Object tag, OkHttpManager.OnResponse<String> callback);
 
     /**
      * loadStateList is synchronous and returns the list directly, unlike the callback calls.
@@ -16,10 +16,10 @@ public interface IEditModel {
 
     void saveTime(int id, String time, Object tag, OkHttpManager.OnResponse<String> callback);
 
-    void saveState(int state, int id, Object tag, OkHttpManager.OnResponse<String> callback);
+    void saveState(int id, int state, Object tag, OkHttpManager.OnResponse<String> callback);
 
     /**
-     * The token is passed in here, while saveTime and saveState take none.
+     * The new position is passed by name here; like saveTime and saveState, it takes no token.
      */
-    void savePosition(String token, int id, Object tag, OkHttpManager.OnResponse<String> callback);
+    void savePosition(String position, int id, Object tag, OkHttpManager.OnResponse<String> callback);
 }

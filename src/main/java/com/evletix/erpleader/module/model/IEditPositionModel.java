@@ -6,7 +6,7 @@ public interface IEditPositionModel {
     /**
      * Each list load answers only through the callback, with the response as a String.
      */
-    void loadHgList(int item, Object tag, OkHttpManager.OnResponse<String> callback);
+    void loadHgList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
 
     void loadBmList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
 
@@ -14,5 +14,5 @@ public interface IEditPositionModel {
 
     String getToken();
 
-    void save(int id, int in, Object tag, OkHttpManager.OnResponse<String> callback);
+    void save(int id, int organizationId, Object tag, OkHttpManager.OnResponse<String> callback);
 }

@@ -7,7 +7,7 @@ public interface IMineMsgModel {
     String getToken();
 
     /**
-     * The token is a parameter, and getToken is the model's own source for one.
+     * The url carries the token, and getToken is the model's own source for one.
      */
-    void getMineMsg(String tooken, Object tag, OkHttpManager.OnResponse<String> callback);
+    void getMineMsg(String url, Object tag, OkHttpManager.OnResponse<String> callback);
 }

@@ -7,11 +7,11 @@ public interface IPerCenterModel {
     String getTooken();
 
     /**
-     * Both saves take the token explicitly, along with the new value as a String.
+     * Both saves take the url with its token, along with the new value as a String.
      */
-    void savePhoto(String tooken, String photo, Object tag, OkHttpManager.OnResponse<String> callback);
+    void savePhoto(String url, String picPath, Object tag, OkHttpManager.OnResponse<String> callback);
 
-    void saveSex(String tooken, String sex, Object tag, OkHttpManager.OnResponse<String> callback);
+    void saveSex(String url, String sex, Object tag, OkHttpManager.OnResponse<String> callback);
 
 
 }
