@@ -28,7 +28,7 @@ public interface PerCenterContract {
         /**
          * The new photo and sex values are both passed as strings.
          */
-        void savePhoto(String url);
+        void savePhoto(String picPath);
 
         void saveSex(String sex);
     }

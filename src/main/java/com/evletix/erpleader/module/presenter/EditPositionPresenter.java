@@ -98,7 +98,7 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
     }
 
     @Override
-    public void itemClick(int position, String text) {
+    public void itemClick(int id, String text) {
         v.disPP();
         switch (type) {
             case 0:
@@ -106,17 +106,17 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
                 bmID = -1;
                 v.setHgText("请选择");
                 v.setBmText("请选择");
-                gsID = position;
+                gsID = id;
                 v.setGsText(text);
                 break;
             case 1:
                 bmID = -1;
                 v.setBmText("请选择");
-                hgID = position;
+                hgID = id;
                 v.setHgText(text);
                 break;
             case 2:
-                bmID = position;
+                bmID = id;
                 v.setBmText(text);
                 break;
         }

@@ -168,8 +168,8 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
     }
 
     @Override
-    public void itemClick(int type, String position) {
-        mStatus = type;
+    public void itemClick(int status, String position) {
+        mStatus = status;
         mPosition = position;
         v.disPP();
     }

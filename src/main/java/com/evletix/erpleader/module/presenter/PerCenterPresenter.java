@@ -91,10 +91,10 @@ public class PerCenterPresenter extends BasePresenter<PerCenterContract.View> im
     }
 
     @Override
-    public void savePhoto(String url) {
+    public void savePhoto(String picPath) {
         v.showDia();
         perCenterModel.savePhoto("https://api.erp-service.example/business/user/update?accesstoken=" + perCenterModel.getTooken(),
-                url,v, new OkHttpManager.OnResponse<String>() {
+                picPath,v, new OkHttpManager.OnResponse<String>() {
                     @Override
                     public String analyseResult(String result) {
                         return result;
