@@ -35,11 +35,11 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     /**
      * Id of the last venue picked, -1 when none. Items built locally with id -1 leave it alone.
      */
-    private int mPo = -1;
+    private int mVenueId = -1;
     /**
      * Name of the last popup pick, shared by every popup on this screen.
      */
-    private String mStr;
+    private String mPickedName;
 
     private int mType;
     /**
@@ -115,13 +115,13 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     @Override
     public void itemTypeClick() {
         v.disPP();
-        v.setTypeText(mStr);
+        v.setTypeText(mPickedName);
     }
 
     @Override
     public void resultFour() {
         // At least one filter must be set; otherwise only a toast is shown.
-        if (TextUtils.isEmpty(start)&&mPo == -1&&TextUtils.isEmpty(mPayWhy)&&TextUtils.isEmpty(mPayStyle)){
+        if (TextUtils.isEmpty(start)&&mVenueId == -1&&TextUtils.isEmpty(mPayWhy)&&TextUtils.isEmpty(mPayStyle)){
             v.showToast("请先选择筛选条件");
             return;
         }
@@ -130,8 +130,8 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
             // Long.parseLong throws NumberFormatException if start is not numeric.
             sb.append("&date=").append(DateUtil.getDateToString(Long.parseLong(start)));
         }
-        if (mPo != -1){
-            sb.append("&venue_id=").append(mPo);
+        if (mVenueId != -1){
+            sb.append("&venue_id=").append(mVenueId);
         }
         if (!TextUtils.isEmpty(mPayWhy)){
             sb.append("&behavior=").append(mPayWhy);
@@ -268,7 +268,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     public void resultOne() {
         // Needs a full date range or a type. A range with only one side set is dropped without a
         // message.
-        if (!checkTime(false)&&TextUtils.isEmpty(mStr)){
+        if (!checkTime(false)&&TextUtils.isEmpty(mPickedName)){
             v.showToast("请先选择筛选条件");
             return;
         }
@@ -277,8 +277,8 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
         if (checkTime(false))
             sb.append("&start=").append(start.substring(0,start.length()-3))
                     .append("&end=").append(end.substring(0,end.length()-3));
-        if (!TextUtils.isEmpty(mStr))
-            sb.append("&behavior=").append(mStr);
+        if (!TextUtils.isEmpty(mPickedName))
+            sb.append("&behavior=").append(mPickedName);
         if (!TextUtils.isEmpty(sb.toString().trim())){
             Intent intent = new Intent();
             intent.putExtra("url",sb.toString().trim());
@@ -303,7 +303,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
     @Override
     public void resultThree() {
         // Needs a full date range or a venue id.
-        if (!checkTime(false)&&mPo==-1){
+        if (!checkTime(false)&&mVenueId==-1){
             v.showToast("请先选择筛选条件");
             return;
         }
@@ -311,8 +311,8 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
         if (checkTime(false))
             sb.append("&start=").append(start.substring(0,start.length()-3))
                     .append("&end=").append(end.substring(0,end.length()-3));
-        if (mPo != -1)
-            sb.append("&venue_id=").append(mPo);
+        if (mVenueId != -1)
+            sb.append("&venue_id=").append(mVenueId);
         if (!TextUtils.isEmpty(sb.toString().trim())){
             Intent intent = new Intent();
             intent.putExtra("url",sb.toString().trim());
@@ -340,7 +340,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
                 if (null == bean){
                     v.showToast(R.string.net_error);
                 }else if (bean.getCode() == 1&&null!= bean.getData()&&bean.getData().size()>0){
-                    // Venue items keep their server ids, which itemPPClick copies into mPo.
+                    // Venue items keep their server ids, which itemPPClick copies into mVenueId.
                     v.notifyLocation(bean.getData());
                     v.showPP();
                 }else {
@@ -352,16 +352,16 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
 
     @Override
     public void itemPPClick(int id, String name) {
-        // Stored before dispatch, because discernType(1) routes to a handler that reads mStr.
-        if (id != -1) mPo = id;
-        mStr = name;
+        // Stored before dispatch, because discernType(1) routes to a handler that reads mPickedName.
+        if (id != -1) mVenueId = id;
+        mPickedName = name;
         discernType(1);
     }
 
     @Override
     public void itemLocationClick() {
         v.disPP();
-        v.setLocationText(mStr);
+        v.setLocationText(mPickedName);
     }
 
     @Override
@@ -418,17 +418,17 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
         v.disPP();
         switch (fourType){
             case 0:
-                // The venue id is already in mPo, so only the label changes here. With fourType -1
+                // The venue id is already in mVenueId, so only the label changes here. With fourType -1
                 // the popup just closes.
-                v.setLocationText(mStr);
+                v.setLocationText(mPickedName);
                 break;
             case 1:
-                mPayWhy = mStr;
-                v.setWhyText(mStr);
+                mPayWhy = mPickedName;
+                v.setWhyText(mPickedName);
                 break;
             case 2:
-                mPayStyle = mStr;
-                v.setStyleText(mStr);
+                mPayStyle = mPickedName;
+                v.setStyleText(mPickedName);
                 break;
         }
     }
