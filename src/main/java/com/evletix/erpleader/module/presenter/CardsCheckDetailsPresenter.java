@@ -90,7 +90,7 @@ public class CardsCheckDetailsPresenter extends BasePresenter<CardsCheckDetailsC
                     }else {
                         v.notifyCc("暂无");
                     }
-                    mIds = cardsCheckDetailsBean.getData().getId();
+                    mApprovalId = cardsCheckDetailsBean.getData().getId();
 
                     v.notifyHeadView(cardsCheckDetailsBean.getData());
                 } else {
@@ -99,18 +99,18 @@ public class CardsCheckDetailsPresenter extends BasePresenter<CardsCheckDetailsC
             }
         });
     }
-    private String mIds;
+    private String mApprovalId;
     //2同意 3驳回
     @Override
     public void consent() {
         v.showDia();
-        model.postState(2, v.getDisText(), mIds,v, mResponse);
+        model.postState(2, v.getDisText(), mApprovalId,v, mResponse);
     }
 
     @Override
     public void reject() {
         v.showDia();
-        model.postState(3, v.getDisText(), mIds,v, mResponse);
+        model.postState(3, v.getDisText(), mApprovalId,v, mResponse);
     }
 
     private OkHttpManager.OnResponse<String> mResponse = new OkHttpManager.OnResponse<String>() {

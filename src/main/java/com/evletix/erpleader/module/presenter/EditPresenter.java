@@ -30,7 +30,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
 
     private int mId, mType, mStatus;
     private String mPosition;
-    String mIds;
+    String mOrganizationId;
 
     @Inject
     public EditPresenter() {
@@ -46,7 +46,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
         if (mType == 0) {
             v.setEditText(UIUtils.getStr4Intent((AppCompatActivity) v, "time"));
         }else if (mType == -1){
-            mIds=UIUtils.getStr4Intent((AppCompatActivity) v, "ids");
+            mOrganizationId=UIUtils.getStr4Intent((AppCompatActivity) v, "ids");
         }else {
             v.setBeanList(model.loadStateList());
         }
@@ -177,7 +177,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
     @Override
     public void loadPositionData() {
         v.showDia();
-        model.loadPositionData(mIds, v, new OkHttpManager.OnResponse<String>() {
+        model.loadPositionData(mOrganizationId, v, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;
