@@ -37,10 +37,10 @@ public class AlertNameSignaturePresenter extends BasePresenter<AlertNameSignatur
             }
 
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String response) {
                 v.cancelDia();
                 try {
-                    JSONObject jsonObject = new JSONObject(bean);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
                         v.close();

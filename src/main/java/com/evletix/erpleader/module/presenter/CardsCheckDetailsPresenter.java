@@ -66,9 +66,9 @@ public class CardsCheckDetailsPresenter extends BasePresenter<CardsCheckDetailsC
             }
 
             @Override
-            public void onSuccess(String bean) {
-                v.checkToken(bean);
-                CardsCheckDetailsBean cardsCheckDetailsBean = ParseUtils.parseJson(bean, CardsCheckDetailsBean.class);
+            public void onSuccess(String response) {
+                v.checkToken(response);
+                CardsCheckDetailsBean cardsCheckDetailsBean = ParseUtils.parseJson(response, CardsCheckDetailsBean.class);
                 if (cardsCheckDetailsBean == null) {
                     v.showToast(R.string.net_error);
                     return;
@@ -120,10 +120,10 @@ public class CardsCheckDetailsPresenter extends BasePresenter<CardsCheckDetailsC
         }
 
         @Override
-        public void onSuccess(String bean) {
+        public void onSuccess(String response) {
             v.cancelDia();
-            v.checkToken(bean);
-            DisSuccessBean disSuccessBean = ParseUtils.parseJson(bean, DisSuccessBean.class);
+            v.checkToken(response);
+            DisSuccessBean disSuccessBean = ParseUtils.parseJson(response, DisSuccessBean.class);
             if (disSuccessBean == null) {
                 v.showToast(R.string.net_error);
                 return;

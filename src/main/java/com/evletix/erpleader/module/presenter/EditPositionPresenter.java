@@ -32,10 +32,10 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
         }
 
         @Override
-        public void onSuccess(String bean) {
+        public void onSuccess(String response) {
             v.cancelDia();
-            v.checkToken(bean);
-            StaffBean beans = ParseUtils.parseJson(bean, StaffBean.class);
+            v.checkToken(response);
+            StaffBean beans = ParseUtils.parseJson(response, StaffBean.class);
             if (beans == null) {
                 v.showToast(R.string.net_error);
                 return;
@@ -145,11 +145,11 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
                 }
 
                 @Override
-                public void onSuccess(String bean) {
-                    v.checkToken(bean);
+                public void onSuccess(String response) {
+                    v.checkToken(response);
                     v.cancelDia();
                     try {
-                        JSONObject object = new JSONObject(bean);
+                        JSONObject object = new JSONObject(response);
                         int code = object.optInt("code");
                         if (code == 1) {
                             EventCenter eventCenter = new EventCenter(2236962,
