@@ -125,13 +125,13 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
 
     @Override
     public void loadCardData() {
-        String personUrl = "https://api.erp-backend.example/business/approvals" +
+        String cardUrl = "https://api.erp-backend.example/business/approvals" +
                 "?accesstoken=" + model.getToken() +
                 "&keyword=" + Uri.encode(mContent) +
                 "&page=" + pageNum +
                 "&fields=id,status,type_name,create_name,create_at,details,name,polymorphic_id" +
                 "&type=" + mFlag;
-        model.getList(personUrl, v, new OkHttpManager.OnResponse<String>() {
+        model.getList(cardUrl, v, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 v.cancelDia();
