@@ -61,7 +61,7 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
         v.setBmText(UIUtils.getStr4Intent((AppCompatActivity) v, "mOrganization_name"));
         mId = UIUtils.getInt4Intent((AppCompatActivity) v, "id");
         //之前的部门ID
-        mBmID = bmID = UIUtils.getInt4Intent((AppCompatActivity) v, "mOrganization_id");
+        mOldBmID = bmID = UIUtils.getInt4Intent((AppCompatActivity) v, "mOrganization_id");
         gsID = UIUtils.getInt4Intent((AppCompatActivity) v, "mCompany_id");
         hgID = UIUtils.getInt4Intent((AppCompatActivity) v, "mVenue_id");
     }
@@ -122,13 +122,13 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
         }
     }
 
-    private int mBmID = -1;
+    private int mOldBmID = -1;
 
     @Override
     public void clickSave() {
         if (mId == -1) {
             v.showToast("未知异常");
-        } else if (mBmID == bmID) {
+        } else if (mOldBmID == bmID) {
             v.showToast("请先选择部门");
         } else if (gsID == -1) {
             v.showToast("请先选择公司");
