@@ -6,11 +6,11 @@ public interface IEditPositionModel {
     /**
      * Each list load answers only through the callback, with the response as a String.
      */
-    void loadHgList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
+    void loadHgList(int pid, Object tag, OkHttpManager.OnResponse<String> callback);
 
-    void loadBmList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
+    void loadBmList(int pid, Object tag, OkHttpManager.OnResponse<String> callback);
 
-    void loadGsList(int id, Object tag, OkHttpManager.OnResponse<String> callback);
+    void loadGsList(int pid, Object tag, OkHttpManager.OnResponse<String> callback);
 
     String getToken();
 

@@ -21,20 +21,20 @@ public class EditPositionModel implements IEditPositionModel {
     }
 
     @Override
-    public void loadGsList(int title_id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "https://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
+    public void loadGsList(int pid, Object tag, OkHttpManager.OnResponse<String> onResponse) {
+        String url = "https://api.backend.example/business/organizations?pid=" + pid + "&accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
     @Override
-    public void loadHgList(int title_id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "https://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
+    public void loadHgList(int pid, Object tag, OkHttpManager.OnResponse<String> onResponse) {
+        String url = "https://api.backend.example/business/organizations?pid=" + pid + "&accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
     @Override
-    public void loadBmList(int title_id, Object tag, OkHttpManager.OnResponse<String> onResponse) {
-        String url = "https://api.backend.example/business/organizations?pid=" + title_id + "&accesstoken=" + getToken();
+    public void loadBmList(int pid, Object tag, OkHttpManager.OnResponse<String> onResponse) {
+        String url = "https://api.backend.example/business/organizations?pid=" + pid + "&accesstoken=" + getToken();
         OkHttpManager.get(url, tag, onResponse);
     }
 
