@@ -260,9 +260,9 @@ public class PerCenterActivity extends TakePhotoActivity implements PerCenterCon
     }
 
     @Override
-    protected void onEventComing(EventCenter paramEventCenter) {
-        super.onEventComing(paramEventCenter);
-        if (paramEventCenter.getEventCode() == 3355443 && ((MineMsgEvent) paramEventCenter.getData()).isUpdateMsg()) {
+    protected void onEventComing(EventCenter eventCenter) {
+        super.onEventComing(eventCenter);
+        if (eventCenter.getEventCode() == 3355443 && ((MineMsgEvent) eventCenter.getData()).isUpdateMsg()) {
             if (!StringUtil.isNullOrEmpty(path)) {
                 Glide.with(this)
                         .load(path)
@@ -272,11 +272,11 @@ public class PerCenterActivity extends TakePhotoActivity implements PerCenterCon
                         .into(ivHeadPortrait);
 
             }
-            if (!StringUtil.isNullOrEmpty(((MineMsgEvent) paramEventCenter.getData()).getMsg()) && ((MineMsgEvent) paramEventCenter.getData()).getType() == 1) {
-                setName(((MineMsgEvent) paramEventCenter.getData()).getMsg());
+            if (!StringUtil.isNullOrEmpty(((MineMsgEvent) eventCenter.getData()).getMsg()) && ((MineMsgEvent) eventCenter.getData()).getType() == 1) {
+                setName(((MineMsgEvent) eventCenter.getData()).getMsg());
             }
-            if (((MineMsgEvent) paramEventCenter.getData()).getType() == 2) {
-                signature = ((MineMsgEvent) paramEventCenter.getData()).getMsg();
+            if (((MineMsgEvent) eventCenter.getData()).getType() == 2) {
+                signature = ((MineMsgEvent) eventCenter.getData()).getMsg();
             }
         }
     }

@@ -72,9 +72,9 @@ public class PersonActivity extends BaseActivity {
     }
 
     @Override
-    protected void onEventComing(EventCenter paramEventCenter) {
-        if (paramEventCenter.getEventCode() == 1118481) {
-            MsgEvent msgEvent = (MsgEvent) paramEventCenter.getData();
+    protected void onEventComing(EventCenter eventCenter) {
+        if (eventCenter.getEventCode() == 1118481) {
+            MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (msgEvent.isShow()) {
                 srLayout.autoRefresh();
             }

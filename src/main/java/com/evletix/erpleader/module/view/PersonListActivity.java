@@ -84,9 +84,9 @@ public class PersonListActivity extends BaseActivity implements PersonListContra
     }
 
     @Override
-    protected void onEventComing(EventCenter paramEventCenter) {
-        if (paramEventCenter.getEventCode() == 2236962) {
-            MsgEvent msgEvent = (MsgEvent) paramEventCenter.getData();
+    protected void onEventComing(EventCenter eventCenter) {
+        if (eventCenter.getEventCode() == 2236962) {
+            MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (msgEvent.isShow()) {
                 refresh();
             }
