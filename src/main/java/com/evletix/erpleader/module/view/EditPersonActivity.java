@@ -16,6 +16,7 @@ import com.evletix.erpleader.base.BaseActivity;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -115,7 +116,7 @@ public class EditPersonActivity extends BaseActivity {
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 2236962) {
+        if (eventCenter.getEventCode() == C.EventCode.B) {
             MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (msgEvent.isShow()) {
                 srLayout.autoRefresh();

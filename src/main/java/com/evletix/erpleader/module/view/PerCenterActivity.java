@@ -20,6 +20,7 @@ import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.App;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MineMsgEvent;
 import com.evletix.erpleader.module.contract.PerCenterContract;
@@ -262,7 +263,7 @@ public class PerCenterActivity extends TakePhotoActivity implements PerCenterCon
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        if (eventCenter.getEventCode() == 3355443 && ((MineMsgEvent) eventCenter.getData()).isUpdateMsg()) {
+        if (eventCenter.getEventCode() == C.EventCode.C && ((MineMsgEvent) eventCenter.getData()).isUpdateMsg()) {
             if (!StringUtil.isNullOrEmpty(path)) {
                 Glide.with(this)
                         .load(path)

@@ -12,6 +12,7 @@ import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BaseActivity;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.module.contract.PersonListContract;
@@ -85,7 +86,7 @@ public class PersonListActivity extends BaseActivity implements PersonListContra
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 2236962) {
+        if (eventCenter.getEventCode() == C.EventCode.B) {
             MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (msgEvent.isShow()) {
                 refresh();
