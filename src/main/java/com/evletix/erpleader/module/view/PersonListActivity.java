@@ -139,9 +139,9 @@ public class PersonListActivity extends BaseActivity implements PersonListContra
     }
 
     @Override
-    public void canLoad(boolean b) {
+    public void canLoad(boolean loadFinished) {
         if (srLayout != null) {
-            srLayout.setLoadmoreFinished(b);
+            srLayout.setLoadmoreFinished(loadFinished);
         }
     }
 

@@ -200,9 +200,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     }
 
     @Override
-    public void canLoad(boolean b) {
+    public void canLoad(boolean loadFinished) {
         if (srLayout != null) {
-            srLayout.setLoadmoreFinished(b);
+            srLayout.setLoadmoreFinished(loadFinished);
         }
     }
 

@@ -144,9 +144,9 @@ public class StaffItemActivity extends BaseActivity implements StaffItemContract
     }
 
     @Override
-    public void canLoad(boolean canloadMore) {
+    public void canLoad(boolean loadFinished) {
         if (srLayout != null) {
-            srLayout.setLoadmoreFinished(canloadMore);
+            srLayout.setLoadmoreFinished(loadFinished);
         }
     }
 
