@@ -45,16 +45,16 @@ public class StaffItemActivity extends BaseActivity implements StaffItemContract
             // Only a non-zero flag drills down once more. The child gets flag 0, so the nesting
             // stops after one extra level.
             if (mFlag != 0) {
-                Intent mIntent = new Intent(StaffItemActivity.this, StaffItemActivity.class);
-                mIntent.putExtra("id", beanList.get(position).getId());
-                mIntent.putExtra("title", beanList.get(position).getName());
-                mIntent.putExtra("flag", 0);
-                startActivity(mIntent);
+                Intent intent = new Intent(StaffItemActivity.this, StaffItemActivity.class);
+                intent.putExtra("id", beanList.get(position).getId());
+                intent.putExtra("title", beanList.get(position).getName());
+                intent.putExtra("flag", 0);
+                startActivity(intent);
             } else {
-                Intent mIntent = new Intent(StaffItemActivity.this, PersonListActivity.class);
-                mIntent.putExtra("id", beanList.get(position).getId());
-                mIntent.putExtra("title", beanList.get(position).getName());
-                startActivity(mIntent);
+                Intent intent = new Intent(StaffItemActivity.this, PersonListActivity.class);
+                intent.putExtra("id", beanList.get(position).getId());
+                intent.putExtra("title", beanList.get(position).getName());
+                startActivity(intent);
             }
         }
     };
@@ -78,10 +78,10 @@ public class StaffItemActivity extends BaseActivity implements StaffItemContract
 
 
     @Override
-    protected BaseContract.Presenter injectPresenter(MainComponent mMainComponent) {
+    protected BaseContract.Presenter injectPresenter(MainComponent mainComponent) {
         // The component must fill presenter before it is returned here, or the base class receives
         // null.
-        mMainComponent.inject(this);
+        mainComponent.inject(this);
         return presenter;
     }
 
