@@ -181,15 +181,15 @@ public class EditPersonActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_two:
-                Intent intent2 = new Intent(this, EditPositionActivity.class);
-                intent2.putExtra("mCompany_name", mCompany_name);
-                intent2.putExtra("mVenue_name", mVenue_name);
-                intent2.putExtra("mOrganization_name", mOrganization_name);
-                intent2.putExtra("mOrganization_id", Integer.parseInt(mOrganization_id));
-                intent2.putExtra("mCompany_id", mCompany_id);
-                intent2.putExtra("mVenue_id", mVenue_id);
-                intent2.putExtra("id", mId);
-                startActivity(intent2);
+                Intent positionIntent = new Intent(this, EditPositionActivity.class);
+                positionIntent.putExtra("mCompany_name", mCompany_name);
+                positionIntent.putExtra("mVenue_name", mVenue_name);
+                positionIntent.putExtra("mOrganization_name", mOrganization_name);
+                positionIntent.putExtra("mOrganization_id", Integer.parseInt(mOrganization_id));
+                positionIntent.putExtra("mCompany_id", mCompany_id);
+                positionIntent.putExtra("mVenue_id", mVenue_id);
+                positionIntent.putExtra("id", mId);
+                startActivity(positionIntent);
                 break;
         }
     }
