@@ -97,13 +97,13 @@ public class AlertPwdActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         cancelDia();
-                        JSONObject obj = null;
+                        JSONObject json = null;
                         try {
-                            obj = new JSONObject(s);
-                            if (obj.optInt("code") == 1) {
+                            json = new JSONObject(s);
+                            if (json.optInt("code") == 1) {
                                 finish();
                             }
-                            UIUtils.showT(obj.optString("message"));
+                            UIUtils.showT(json.optString("message"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -157,10 +157,10 @@ public class AlertPwdActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s) {
-                JSONObject obj = null;
+                JSONObject json = null;
                 try {
-                    obj = new JSONObject(s);
-                    if (obj.optInt("code") == 1) {
+                    json = new JSONObject(s);
+                    if (json.optInt("code") == 1) {
                         UIUtils.showT("验证码发送成功！");
                     }
                 } catch (JSONException e) {
