@@ -143,18 +143,18 @@ import javax.inject.Inject;
     }
 
     @Override
-    public void setGsText(String mCompany_name) {
-        mTvGs.setText(mCompany_name);
+    public void setGsText(String companyName) {
+        mTvGs.setText(companyName);
     }
 
     @Override
-    public void setHgText(String mVenue_name) {
-        mTvHg.setText(mVenue_name);
+    public void setHgText(String venueName) {
+        mTvHg.setText(venueName);
     }
 
     @Override
-    public void setBmText(String mOrganization_name) {
-        mTvBm.setText(mOrganization_name);
+    public void setBmText(String organizationName) {
+        mTvBm.setText(organizationName);
     }
 
     @Override
