@@ -154,10 +154,10 @@ public class PersonListActivity extends BaseActivity implements PersonListContra
     }
 
     @Override
-    public void empty(int p) {
+    public void empty(int status) {
         if (srLayout != null) {
-            srLayout.setVisibility(p == 0 ? View.GONE : View.VISIBLE);
-            findViewById(R.id.rl_nothing).setVisibility(p == 0 ? View.VISIBLE : View.GONE);
+            srLayout.setVisibility(status == 0 ? View.GONE : View.VISIBLE);
+            findViewById(R.id.rl_nothing).setVisibility(status == 0 ? View.VISIBLE : View.GONE);
         }
     }
 }
