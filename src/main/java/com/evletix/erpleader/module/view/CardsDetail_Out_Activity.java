@@ -59,22 +59,20 @@ public class CardsDetail_Out_Activity extends BaseActivity {
                 // The three blocks recover separately, so a bad venue, discount or date only
                 // replaces that part with the placeholder.
                 try {
-                    // Only the first venue name is shown, and the cast expects the list to hold
-                    // Strings.
-                    helper.setText(R.id.tv_6_left, "售卖场馆：" + ((String) item.getVenue_name().get(0)));
+                    // Only the first venue name is shown.
+                    helper.setText(R.id.tv_6_left, "售卖场馆：" + item.getVenue_name().get(0));
                     helper.setText(R.id.tv_6_right, "售卖张数：" + (item.getLimit() == -1 ? "不限" : item.getLimit() + ""));
                 } catch (Exception e) {
-                    // An empty or null venue list or a failed cast shows the placeholder for both
-                    // venue and limit.
+                    // An empty or null venue list shows the placeholder for both venue and limit.
                     helper.setText(R.id.tv_6_left, "售卖场馆：暂无");
                     helper.setText(R.id.tv_6_right, "售卖张数：暂无");
                 }
                 try {
-                    helper.setText(R.id.tv_7_left, "折扣：" + ((CardsDetailBean.ZheKouBean) item.getDiscount().get(0)).getDiscount());
+                    helper.setText(R.id.tv_7_left, "折扣：" + item.getDiscount().get(0).getDiscount());
                     // Surplus is compared with the string "-1", unlike the integer limit above.
                     // Only the first discount entry is read, and a null surplus lands in the
                     // catch.
-                    helper.setText(R.id.tv_7_right, "折扣张数：" + (((CardsDetailBean.ZheKouBean) item.getDiscount().get(0)).getSurplus().equals("-1") ? "不限" : ((CardsDetailBean.ZheKouBean) item.getDiscount().get(0)).getSurplus()));
+                    helper.setText(R.id.tv_7_right, "折扣张数：" + (item.getDiscount().get(0).getSurplus().equals("-1") ? "不限" : item.getDiscount().get(0).getSurplus()));
                 } catch (Exception e) {
                     helper.setText(R.id.tv_7_left, "折扣：暂无");
                     helper.setText(R.id.tv_7_right, "折扣张数：暂无");
