@@ -244,16 +244,16 @@ public class CardsDetailsActivity extends BaseActivity {
 
 
     private void bindData() {
-        final CardsDetailBean.DataBean cardsDetailBean = this.cardsDetailBean.getData();
+        final CardsDetailBean.DataBean dataBean = cardsDetailBean.getData();
         try {
-            tv1Left.setText("名称：" + cardsDetailBean.getCard_name());
-            tv1Right.setText("类型：" + int2Str(cardsDetailBean.getCard_type()));
+            tv1Left.setText("名称：" + dataBean.getCard_name());
+            tv1Right.setText("类型：" + int2Str(dataBean.getCard_type()));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            tv2Left.setText("有效期：" + cardsDetailBean.getDuration() + "天");
-            tv2Right.setText("激活期限：" + cardsDetailBean.getActive_time() + "天");
+            tv2Left.setText("有效期：" + dataBean.getDuration() + "天");
+            tv2Right.setText("激活期限：" + dataBean.getActive_time() + "天");
             tv3Left.setText("更多");
             tv3Right.setText(">");
         } catch (Exception e) {
@@ -262,24 +262,24 @@ public class CardsDetailsActivity extends BaseActivity {
 
         try {
 
-            if (StringUtil.isNullOrEmpty(cardsDetailBean.getMin_price()) || StringUtil.isNullOrEmpty(cardsDetailBean.getMax_price())) {
-                if (StringUtil.isNullOrEmpty(cardsDetailBean.getSell_price())) {
+            if (StringUtil.isNullOrEmpty(dataBean.getMin_price()) || StringUtil.isNullOrEmpty(dataBean.getMax_price())) {
+                if (StringUtil.isNullOrEmpty(dataBean.getSell_price())) {
                     tv4Left.setText("售价：暂无");
 
                 } else {
-                    tv4Left.setText("售价：" + cardsDetailBean.getSell_price() + "元");
+                    tv4Left.setText("售价：" + dataBean.getSell_price() + "元");
 
                 }
             } else {
-                tv4Left.setText("售价：" + cardsDetailBean.getMin_price() + "-" + cardsDetailBean.getMax_price() + "元");
+                tv4Left.setText("售价：" + dataBean.getMin_price() + "-" + dataBean.getMax_price() + "元");
 
             }
 
 
-            if (StringUtil.isNullOrEmpty(cardsDetailBean.getOffer_price())) {
+            if (StringUtil.isNullOrEmpty(dataBean.getOffer_price())) {
                 tv4Right.setText("优惠价：暂无");
             } else {
-                tv4Right.setText("优惠价：" + cardsDetailBean.getOffer_price() + "元");
+                tv4Right.setText("优惠价：" + dataBean.getOffer_price() + "元");
 
             }
         } catch (Exception e) {
@@ -288,7 +288,7 @@ public class CardsDetailsActivity extends BaseActivity {
 
 
         try {
-            tv5Left.setText("普通续费：" + cardsDetailBean.getOrdinary_renewal() + "元");
+            tv5Left.setText("普通续费：" + dataBean.getOrdinary_renewal() + "元");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,33 +304,33 @@ public class CardsDetailsActivity extends BaseActivity {
         tv18Right.setText(">");
 
 
-        if (StringUtil.isNullOrEmpty("" + cardsDetailBean.getTransfer_number())) {
+        if (StringUtil.isNullOrEmpty("" + dataBean.getTransfer_number())) {
             tv19Left.setText("转让次数：暂无");
         } else {
-            tv19Left.setText("转让次数：" + cardsDetailBean.getTransfer_number());
+            tv19Left.setText("转让次数：" + dataBean.getTransfer_number());
 
         }
 
-        if (StringUtil.isNullOrEmpty(cardsDetailBean.getTransfer_price())) {
+        if (StringUtil.isNullOrEmpty(dataBean.getTransfer_price())) {
             tv19Right.setText("转让金额：暂无");
         } else {
-            tv19Right.setText("转让金额：" + cardsDetailBean.getTransfer_price() + "元");
+            tv19Right.setText("转让金额：" + dataBean.getTransfer_price() + "元");
 
         }
 
 
-        if (StringUtil.isNullOrEmpty(cardsDetailBean.getLeave_total_days())) {
+        if (StringUtil.isNullOrEmpty(dataBean.getLeave_total_days())) {
             tv20Left.setText("请假总天数：暂无");
         } else {
-            tv20Left.setText("请假总天数：" + cardsDetailBean.getLeave_total_days() + "天");
+            tv20Left.setText("请假总天数：" + dataBean.getLeave_total_days() + "天");
 
         }
 
 
-        if (StringUtil.isNullOrEmpty("" + cardsDetailBean.getLeave_least_Days())) {
+        if (StringUtil.isNullOrEmpty("" + dataBean.getLeave_least_Days())) {
             tv20Right.setText("每次最低天数：暂无");
         } else {
-            tv20Right.setText("每次最低天数：" + cardsDetailBean.getLeave_least_Days() + "天");
+            tv20Right.setText("每次最低天数：" + dataBean.getLeave_least_Days() + "天");
 
         }
 
