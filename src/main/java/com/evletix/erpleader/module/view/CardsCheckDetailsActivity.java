@@ -177,18 +177,18 @@ public class CardsCheckDetailsActivity extends BaseActivity implements CardsChec
     }
 
     @Override
-    public void changedDisState(int gone) {
-        mTvFour.setVisibility(gone);
+    public void changedDisState(int visibility) {
+        mTvFour.setVisibility(visibility);
     }
 
     @Override
-    public void changedLLState(int gone) {
-        mLlContent.setVisibility(gone);
+    public void changedLLState(int visibility) {
+        mLlContent.setVisibility(visibility);
     }
 
     @Override
-    public void changedEtState(int gone) {
-        mEtContent.setVisibility(gone);
+    public void changedEtState(int visibility) {
+        mEtContent.setVisibility(visibility);
     }
 
     @Override
@@ -224,11 +224,11 @@ public class CardsCheckDetailsActivity extends BaseActivity implements CardsChec
         }
     }
 
-    private void postDisContent(String trim) {
+    private void postDisContent(String content) {
         showDia();
         HashMap<String, String> map = new HashMap<>();
         map.put("id",mId);
-        map.put("content",trim);
+        map.put("content",content);
         String url = "https://api.fitness-service.example/business/approval/comment?accesstoken="+ SpUtils.getInstance().getString("tooken", null);
         OkHttpManager.postForm(url, map, this, new OkHttpManager.OnResponse<String>() {
             @Override
