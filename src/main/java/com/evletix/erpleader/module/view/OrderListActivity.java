@@ -102,11 +102,11 @@ List<OrderListBean.DataBean> dataBean=new ArrayList<>();
 
     boolean loadMore = true;
 
-    private void postData( String s) {
+    private void postData( String param) {
 
-System.out.print(s);
+System.out.print(param);
         OkHttpManager.get( "https://api.service-host.example/business/order/manage-ment?accesstoken=" + SpUtils.getInstance().getString
-                ("tooken", null)+s+"&page="+page, this, new OkHttpManager.OnResponse<String>() {
+                ("tooken", null)+param+"&page="+page, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;
