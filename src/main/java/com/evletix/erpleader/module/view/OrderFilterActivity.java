@@ -194,26 +194,26 @@ public class OrderFilterActivity extends BaseActivity implements PopupWindow.OnD
             intent.putExtra("etime", tvEtime.getText().toString().trim());
         }
         if (!TextUtils.isEmpty(tvState.getText().toString().trim())) {
-            String s = "";
+            String state = "";
             if (tvState.getText().toString().trim().equals("未付款")) {
-                s = "1";
+                state = "1";
             }
             if (tvState.getText().toString().trim().equals("已付款")) {
-                s = "2";
+                state = "2";
             }
             if (tvState.getText().toString().trim().equals("其他")) {
-                s = "3";
+                state = "3";
             }
             if (tvState.getText().toString().trim().equals("申请退款中")) {
-                s = "4";
+                state = "4";
             }
             if (tvState.getText().toString().trim().equals("申请通过")) {
-                s = "5";
+                state = "5";
             }
             if (tvState.getText().toString().trim().equals("申请被拒绝")) {
-                s = "6";
+                state = "6";
             }
-            intent.putExtra("state", s);
+            intent.putExtra("state", state);
         }
         if (!TextUtils.isEmpty(tvXingwei.getText().toString().trim())) {
             intent.putExtra("xingwei", tvXingwei.getText().toString().trim());
