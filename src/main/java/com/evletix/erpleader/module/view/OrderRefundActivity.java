@@ -46,7 +46,7 @@ public class OrderRefundActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (TextUtils.isEmpty(getCtx()) || TextUtils.isEmpty(getOrderid()))
+                if (TextUtils.isEmpty(getContent()) || TextUtils.isEmpty(getOrderid()))
                     Toast.makeText(OrderRefundActivity.this,"请认真填写退款理由...",Toast.LENGTH_SHORT).show();
                 else
                 postData();
@@ -57,7 +57,7 @@ public class OrderRefundActivity extends BaseActivity {
         showDia();
         HashMap<String, String> map = new HashMap<>();
         map.put("orderid", getOrderid());
-        map.put("refundNote", getCtx());
+        map.put("refundNote", getContent());
         OkHttpManager.postForm( "https://api.service-host.example/business/order/apply-refund?accesstoken=" + SpUtils.getInstance().getString("tooken", null), map, this, new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
@@ -86,7 +86,7 @@ public class OrderRefundActivity extends BaseActivity {
     protected String getOrderid() {
         return getIntent().getStringExtra("orderid");
     }
-    protected String getCtx() {
+    protected String getContent() {
         return etContent.getText().toString().trim();
     }
     @Override
