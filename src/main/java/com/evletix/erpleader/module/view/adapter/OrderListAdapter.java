@@ -51,9 +51,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean, B
      */
     private String int2String(int status) {
 
-        String statusString = status == 1 ? "未付款" : status == 2 ? "已付款" : status == 3 ? "其他"
+        return status == 1 ? "未付款" : status == 2 ? "已付款" : status == 3 ? "其他"
                 : status == 4 ? "申请退款中" : status == 5 ? "申请通过" : status == 6 ? "申请被拒绝" : "未付款";
-
-        return statusString;
     }
 }
