@@ -359,8 +359,8 @@ public class ChartBarActivity extends BaseActivity implements PopupWindow.OnDism
         BarDataSet set1;
 
         if (mChart.getData() != null &&
-                ((BarData) mChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+                mChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
