@@ -236,9 +236,9 @@ public class TopClassActivity extends BaseActivity implements PopupWindow.OnDism
     }
 
     @Override
-    protected void onEventComing(EventCenter paramEventCenter) {
-        if (paramEventCenter.getEventCode() == 7829367) {
-            MsgEvent msgEvent = (MsgEvent) paramEventCenter.getData();
+    protected void onEventComing(EventCenter eventCenter) {
+        if (eventCenter.getEventCode() == 7829367) {
+            MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (!TextUtils.isEmpty(msgEvent.getCount())) {
                 float count = Float.parseFloat(msgEvent.getCount());
                 if (count != -1) {
