@@ -50,19 +50,19 @@ public class DisActivity extends BaseActivity {
     private View.OnClickListener mClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String trim = mEtContent.getText().toString().trim();
-            if (TextUtils.isEmpty(trim))
+            String content = mEtContent.getText().toString().trim();
+            if (TextUtils.isEmpty(content))
                 showToast("请先输入内容");
             else
-                postDisContent(trim);
+                postDisContent(content);
         }
     };
 
-    private void postDisContent(String trim) {
+    private void postDisContent(String content) {
         showDia();
         HashMap<String, String> map = new HashMap<>();
         map.put("id", mId);
-        map.put("content", trim);
+        map.put("content", content);
         OkHttpManager.postForm("https://api.fitness-erp.example/business/approval/comment?accesstoken=" +
                         SpUtils.getInstance().getString("tooken", null), map,
                         this, new OkHttpManager.OnResponse<String>() {
