@@ -176,9 +176,9 @@ public class InClassInfoListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //筛选后的返回
         if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE && data != null) {
-            String u = data.getStringExtra("url");
-            if (!TextUtils.isEmpty(u)) {
-                mUrl = "https://api.erp-demo.example/business/coach/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + u;
+            String url = data.getStringExtra("url");
+            if (!TextUtils.isEmpty(url)) {
+                mUrl = "https://api.erp-demo.example/business/coach/table?accesstoken=" + SpUtils.getInstance().getString("tooken", null) + url;
                 srLayout.autoRefresh();
             }
         }
