@@ -237,10 +237,10 @@ public class MySelectActivity extends BaseActivity implements MySelectContract.V
     }
 
     @Override
-    public void notifyLocation(List<SelectCGBean.DataBean> success) {
+    public void notifyLocation(List<SelectCGBean.DataBean> list) {
         if (beanList != null && beanList.size() > 0)
             beanList.clear();
-        beanList.addAll(success);
+        beanList.addAll(list);
         mRvAdapter.notifyDataSetChanged();
     }
 
