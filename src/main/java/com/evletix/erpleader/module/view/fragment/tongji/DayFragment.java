@@ -73,14 +73,14 @@ public class DayFragment extends BaseFragment {
     }
 
     private void postData(String params) {
-        String uu="";
+        String query="";
         if(!TextUtils.isEmpty(App.venue_id)){
-            uu=params+"&venue_id="+App.venue_id;
+            query=params+"&venue_id="+App.venue_id;
         }else{
-            uu=params;
+            query=params;
         }
-        Log.d("TAG","https://api.gym-erp.example/business/count/index/"+uu);
-        OkHttpManager.get("https://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+uu, getActivity(), new OkHttpManager.OnResponse<String>() {
+        Log.d("TAG","https://api.gym-erp.example/business/count/index/"+query);
+        OkHttpManager.get("https://api.gym-erp.example/business/count/index/?accesstoken="+ SpUtils.getInstance().getString("tooken",null)+query, getActivity(), new OkHttpManager.OnResponse<String>() {
             @Override
             public String analyseResult(String result) {
                 return result;
