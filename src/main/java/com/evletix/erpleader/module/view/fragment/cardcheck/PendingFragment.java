@@ -147,9 +147,9 @@ public class PendingFragment extends BaseFragment {
     }
 
     @Override
-    protected void onEventComing(EventCenter paramEventCenter) {
-        if (paramEventCenter.getEventCode() == 1118481) { //如果是刷新
-            MsgEvent msgEvent = (MsgEvent) paramEventCenter.getData();
+    protected void onEventComing(EventCenter eventCenter) {
+        if (eventCenter.getEventCode() == 1118481) { //如果是刷新
+            MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (msgEvent.isShow()) {
                 srLayout.autoRefresh(); //刷新
             }
