@@ -301,8 +301,8 @@ public class StatisticalFragment extends BaseFragment {
         ll_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(mActivity, ChartBarActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(mActivity, ChartBarActivity.class);
+                startActivity(intent);
             }
         });
         ll_two.setOnClickListener(new View.OnClickListener() {
