@@ -13,6 +13,7 @@ import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BaseFragment;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -148,7 +149,7 @@ public class PendingFragment extends BaseFragment {
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 1118481) { //如果是刷新
+        if (eventCenter.getEventCode() == C.EventCode.A) { //如果是刷新
             MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (msgEvent.isShow()) {
                 srLayout.autoRefresh(); //刷新

@@ -18,6 +18,7 @@ import com.evletix.erpleader.base.App;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BaseFragment;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MineMsgEvent;
 import com.evletix.erpleader.module.contract.MineContract;
@@ -165,7 +166,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        if (eventCenter.getEventCode() == 3355443) {
+        if (eventCenter.getEventCode() == C.EventCode.C) {
             MineMsgEvent msgEvent = (MineMsgEvent) eventCenter.getData();
             if (msgEvent.isUpdateMsg()) {
                 presenter.getMyMessage();

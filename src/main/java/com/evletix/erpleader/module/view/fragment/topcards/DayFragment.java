@@ -10,6 +10,7 @@ import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.event.TopSalesEvent;
@@ -74,7 +75,7 @@ public class DayFragment extends BaseLazyFragment implements IScrollListener {
     protected void onEventComing(EventCenter eventCenter) {
         int code = eventCenter.getEventCode();
         // venue selected: reload with its id
-        if (code == 5592405) {
+        if (code == C.EventCode.E) {
             TopSalesEvent event = (TopSalesEvent) eventCenter.getData();
             if (!TextUtils.isEmpty(event.getCount())) {
                initData(event.getCount(), event.getIndex());
@@ -126,7 +127,7 @@ public class DayFragment extends BaseLazyFragment implements IScrollListener {
                             }
                         }
                         if(index == 0) {
-                            EventCenter event = new EventCenter<>(8947848, new MsgEvent(String.valueOf(mFloat), true));
+                            EventCenter event = new EventCenter<>(C.EventCode.H, new MsgEvent(String.valueOf(mFloat), true));
                             EventBus.getDefault().post(event);
                         }
                     } else {

@@ -17,6 +17,7 @@ import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.event.TopSalesEvent;
@@ -67,7 +68,7 @@ public class SFragment extends BaseLazyFragment implements IScrollListener {
     protected void onEventComing(EventCenter eventCenter) {
         int code = eventCenter.getEventCode();
         // venue selected: reload with its id
-        if (code == 5592405) {
+        if (code == C.EventCode.E) {
             TopSalesEvent event = (TopSalesEvent) eventCenter.getData();
             if (!TextUtils.isEmpty(event.getCount())) {
                 initData(event.getCount(), event.getIndex());
@@ -119,7 +120,7 @@ public class SFragment extends BaseLazyFragment implements IScrollListener {
                             mFloat += Float.parseFloat(beanList.get(i).getSum());
                         }
                         if(index == 3) {
-                            EventCenter event = new EventCenter<>(6710886, new MsgEvent(String.valueOf(mFloat), true));
+                            EventCenter event = new EventCenter<>(C.EventCode.F, new MsgEvent(String.valueOf(mFloat), true));
                             EventBus.getDefault().post(event);
                         }
                     } else {

@@ -17,6 +17,7 @@ import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.event.TopSalesEvent;
@@ -70,7 +71,7 @@ public class YFragment extends BaseLazyFragment implements IScrollListener {
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 5592405) {
+        if (eventCenter.getEventCode() == C.EventCode.E) {
             TopSalesEvent msgEvent = (TopSalesEvent) eventCenter.getData();
             if (!TextUtils.isEmpty(msgEvent.getCount())) {
                 initData(msgEvent.getCount(), msgEvent.getIndex());
@@ -123,7 +124,7 @@ public class YFragment extends BaseLazyFragment implements IScrollListener {
                         }
 
                         if (index == 4) {
-                            EventCenter eventCenter = new EventCenter<>(6710886,
+                            EventCenter eventCenter = new EventCenter<>(C.EventCode.F,
                                     new MsgEvent(String.valueOf(mFloat), true));
                             EventBus.getDefault().post(eventCenter);
                         }
