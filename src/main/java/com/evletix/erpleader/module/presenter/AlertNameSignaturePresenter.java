@@ -2,6 +2,7 @@ package com.evletix.erpleader.module.presenter;
 
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BasePresenter;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MineMsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -44,7 +45,7 @@ public class AlertNameSignaturePresenter extends BasePresenter<AlertNameSignatur
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
                         v.close();
-                        EventCenter eventCenter = new EventCenter(3355443,
+                        EventCenter eventCenter = new EventCenter(C.EventCode.C,
                                 new MineMsgEvent(true, v.getType(), v.getMsg()));
                         EventBus.getDefault().post(eventCenter);
                     }

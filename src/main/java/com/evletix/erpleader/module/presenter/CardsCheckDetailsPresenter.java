@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BasePresenter;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -130,7 +131,7 @@ public class CardsCheckDetailsPresenter extends BasePresenter<CardsCheckDetailsC
             }
             if (disSuccessBean.getCode() == 1&& disSuccessBean.getData() != null){
                 v.showToast(disSuccessBean.getMessage());
-                EventCenter eventCenter = new EventCenter(4473924,
+                EventCenter eventCenter = new EventCenter(C.EventCode.D,
                         new MsgEvent("", true));
                 EventBus.getDefault().post(eventCenter);
                 v.postDataFinish();

@@ -4,6 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.BasePresenter;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -152,7 +153,7 @@ public class EditPositionPresenter extends BasePresenter<EditPositionContract.Vi
                         JSONObject object = new JSONObject(response);
                         int code = object.optInt("code");
                         if (code == 1) {
-                            EventCenter eventCenter = new EventCenter(2236962,
+                            EventCenter eventCenter = new EventCenter(C.EventCode.B,
                                     new MsgEvent("", true));
                             EventBus.getDefault().post(eventCenter);
                             v.showToast("修改成功");

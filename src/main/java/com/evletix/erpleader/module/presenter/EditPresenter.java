@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.evletix.erpleader.R;
 import com.evletix.erpleader.base.App;
 import com.evletix.erpleader.base.BasePresenter;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -84,7 +85,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
                     int code = new JSONObject(response).optInt("code");
                     if(code==1){
                         v.showToast("修改成功");
-                        EventCenter event=new EventCenter<>(1118481,new MsgEvent("",true));
+                        EventCenter event=new EventCenter<>(C.EventCode.A,new MsgEvent("",true));
                         EventBus.getDefault().post(event);
                         v.close();
                     }
@@ -117,7 +118,7 @@ public class EditPresenter extends BasePresenter<EditContract.View> implements E
                         int code = new JSONObject(response).optInt("code");
                         if(code==1){
                             v.showToast("修改成功");
-                            EventCenter event=new EventCenter<>(1118481,new MsgEvent("",true));
+                            EventCenter event=new EventCenter<>(C.EventCode.A,new MsgEvent("",true));
                             EventBus.getDefault().post(event);
                             v.close();
                         }

@@ -1,6 +1,7 @@
 package com.evletix.erpleader.module.presenter;
 
 import com.evletix.erpleader.base.BasePresenter;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MineMsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -71,7 +72,7 @@ public class PerCenterPresenter extends BasePresenter<PerCenterContract.View> im
                         v.setSex(sex);
                         // Same event code and payload as savePhoto, so subscribers cannot tell the
                         // two updates apart.
-                        EventCenter<MineMsgEvent> eventCenter = new EventCenter<MineMsgEvent>(3355443
+                        EventCenter<MineMsgEvent> eventCenter = new EventCenter<MineMsgEvent>(C.EventCode.C
                                 ,new MineMsgEvent(true,0,""));
                         EventBus.getDefault().post(eventCenter);
                     }else {
@@ -108,7 +109,7 @@ public class PerCenterPresenter extends BasePresenter<PerCenterContract.View> im
                         try {
                            JSONObject json = new JSONObject(result);
                            if (json.optInt("code") == 1){
-                               EventCenter<MineMsgEvent> eventCenter = new EventCenter<MineMsgEvent>(3355443
+                               EventCenter<MineMsgEvent> eventCenter = new EventCenter<MineMsgEvent>(C.EventCode.C
                                        ,new MineMsgEvent(true,0,""));
                                EventBus.getDefault().post(eventCenter);
                            }else {

@@ -24,6 +24,7 @@ import com.evletix.erpleader.base.BaseActivity;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -331,7 +332,7 @@ public class TopCardsActivity extends BaseActivity implements PopupWindow.OnDism
     protected void onEventComing(EventCenter eventCenter) {
         // Only this event code is handled. Float.parseFloat throws on a non-numeric count, and a
         // value of -1 leaves the toolbar text unchanged.
-        if (eventCenter.getEventCode() == 7829367) {
+        if (eventCenter.getEventCode() == C.EventCode.G) {
             //显示总钱数
             MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (!TextUtils.isEmpty(msgEvent.getCount())) {

@@ -22,6 +22,7 @@ import com.evletix.erpleader.base.BaseActivity;
 import com.evletix.erpleader.base.BaseContract;
 import com.evletix.erpleader.base.BasePresenter;
 import com.evletix.erpleader.di.component.MainComponent;
+import com.evletix.erpleader.event.C;
 import com.evletix.erpleader.event.EventCenter;
 import com.evletix.erpleader.event.MsgEvent;
 import com.evletix.erpleader.http.OkHttpManager;
@@ -248,7 +249,7 @@ public class TopSalesActivity extends BaseActivity implements PopupWindow.OnDism
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
-        if (eventCenter.getEventCode() == 7829367) {
+        if (eventCenter.getEventCode() == C.EventCode.G) {
             MsgEvent msgEvent = (MsgEvent) eventCenter.getData();
             if (!TextUtils.isEmpty(msgEvent.getCount())) {
                 float count = Float.parseFloat(msgEvent.getCount());
