@@ -17,11 +17,11 @@ public interface CardsCheckDetailsContract {
          * State values are plain ints, so the meaning of each value is up to the implementing
          * view.
          */
-        void changedEtState(int state);
+        void changedEtState(int visibility);
 
-        void changedLLState(int state);
+        void changedLLState(int visibility);
 
-        void changedDisState(int state);
+        void changedDisState(int visibility);
 
         String getDisText();
 

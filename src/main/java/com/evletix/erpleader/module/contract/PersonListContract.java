@@ -17,7 +17,7 @@ public interface PersonListContract {
         /**
          * canLoad switches whether loadMore may be triggered for another page.
          */
-        void canLoad(boolean is);
+        void canLoad(boolean loadFinished);
 
         void empty(int status);
 

@@ -44,7 +44,7 @@ public interface SearchContract {
 
         void empty(int state);
 
-        void canLoad(boolean isCan);
+        void canLoad(boolean loadFinished);
 
         void cardItemClick(int item, int result);
 

@@ -14,7 +14,7 @@ public interface StaffContract {
 
         void notifyView(List<StaffBean.DataBean.ItemsBean> data);
 
-        void canLoad(boolean can);
+        void canLoad(boolean loadFinished);
 
         void clearData();
     }

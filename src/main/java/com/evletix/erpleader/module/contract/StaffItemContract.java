@@ -18,7 +18,7 @@ public interface StaffItemContract {
 
         void endRefresh();
 
-        void canLoad(boolean can);
+        void canLoad(boolean loadFinished);
 
         void clearData();
 
