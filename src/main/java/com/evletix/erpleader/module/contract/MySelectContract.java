@@ -19,7 +19,7 @@ public interface MySelectContract {
 
         void setDateText(String text);
 
-        void setEndStartText(String text);
+        void setTimeEndText(String text);
 
         void setTimeStartText(String text);
 

@@ -220,7 +220,7 @@ public class MySelectPresenter extends BasePresenter<MySelectContract.View> impl
             if (timeType == 0){
                 v.setTimeStartText(year+"年"+(month+1)+"月"+(dayOfMonth)+"日");
             }else if (timeType == 1){
-                v.setEndStartText(year+"年"+(month+1)+"月"+(dayOfMonth)+"日");
+                v.setTimeEndText(year+"年"+(month+1)+"月"+(dayOfMonth)+"日");
             }else if(timeType == 2){
                 v.setDateText(year+"年"+(month+1)+"月"+(dayOfMonth)+"日");
             }

@@ -162,7 +162,7 @@ public class MySelectActivity extends BaseActivity implements MySelectContract.V
     protected void start() {
         setTitle("筛选");
         setTimeStartText(DateUtil.getCurrentDate());
-        setEndStartText(DateUtil.getCurrentDate());
+        setTimeEndText(DateUtil.getCurrentDate());
         setDateText(DateUtil.getCurrentDate());
         initPPView();
     }
@@ -188,7 +188,7 @@ public class MySelectActivity extends BaseActivity implements MySelectContract.V
     }
 
     @Override
-    public void setEndStartText(String s) {
+    public void setTimeEndText(String s) {
         mTvEnd.setText(s);
     }
 
