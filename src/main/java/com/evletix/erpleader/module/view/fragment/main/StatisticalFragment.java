@@ -301,8 +301,7 @@ public class StatisticalFragment extends BaseFragment {
         ll_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, ChartBarActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mActivity, ChartBarActivity.class));
             }
         });
         ll_two.setOnClickListener(new View.OnClickListener() {

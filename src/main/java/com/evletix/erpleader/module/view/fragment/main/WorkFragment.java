@@ -69,8 +69,7 @@ public class WorkFragment extends BaseFragment {
                 startActivity(new Intent(mActivity,CardsCheckActivity.class));
                 break;
             case R.id.rl_two:
-                Intent intent2 = new Intent(mActivity, ChartBarActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(mActivity, ChartBarActivity.class));
                 break;
             case R.id.rl_three:
                 // Same screen as rl_two, but with the extra flag set to 1.
